@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.data.model.ArticleInfo;
+import app.view.callback.LoadingDialog;
+
+public interface ConfirmCallback extends LoadingDialog{
+
+    /**
+     * Passes the article data for the dispatch view.
+     */
+    void showDispatch(ArticleInfo data);
+
+}

@@ -1,0 +1,16 @@
+package app.callback;
+
+import app.view.callback.LoadingDialog;
+
+/**
+ * 弹窗提示
+ *
+ */
+
+public interface WarningCallback extends LoadingDialog{
+
+    /**
+     * Passes only the text for the warning popup.
+     */
+    void showWarning(String msg);
+}

@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import app.data.model.ApiResponse;
+import app.model.DoctorInfo;
+import app.session.SessionPrefs;
+import io.reactivex.functions.Consumer;
+
+/**
+ * After a doctor info fetch, copies the duty fields into SessionPrefs.
+ */
+public class DutyStatusSaver implements Consumer<ApiResponse<DoctorInfo>> {
+    public final RescueViewModel viewModel;
+
+    public DutyStatusSaver(RescueViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(ApiResponse<DoctorInfo> response) throws Exception {
+        ApiResponse<DoctorInfo> result = response;
+        if (result.model != null) {
+            SessionPrefs sessionPrefs = this.viewModel.storage;
+            DoctorInfo doctorInfo = result.model;
+            sessionPrefs.store.put("dutyStatus", doctorInfo.dutyStatus);
+            // hosId is boxed as a Long so the store holds it as a long value.
+            sessionPrefs.store.put("hosId", Long.valueOf(doctorInfo.hosId));
+            sessionPrefs.store.put("dutyType", doctorInfo.dutyType);
+            // The ambulance id, type name and plate are reset on every refresh, so any earlier
+            // vehicle binding is dropped.
+            sessionPrefs.store.put("ambulanceId", 0L);
+            sessionPrefs.store.put("ambulance_type_name", "");
+            sessionPrefs.store.put("license_plate", "");
+        }
+    }
+}

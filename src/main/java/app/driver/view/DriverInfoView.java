@@ -1,0 +1,16 @@
+package app.driver.view;
+
+import app.data.model.VersionInfo;
+import app.model2.DriverInfo;
+import app.view.callback.LoadingDialog;
+
+/**
+ * View for RescueDetailPresenter, fed by InfoSubscriber and StatusSubscriber.
+ */
+public interface DriverInfoView extends LoadingDialog {
+    void showRescueDetail(DriverInfo info);
+
+    void showDriverInfo(VersionInfo info);
+
+    void showError(int code, String message);
+}

@@ -1,0 +1,53 @@
+package app.lorletor.rescuepresenter;
+
+import cn.com.zenvifen.e120.lorletor.fragment.ExternalDrCurrentRescueFragment;
+
+import app.data.model.ApiResponse;
+import app.data.model.RescueOrderPage;
+import app.net.ApiException;
+import app.view.callback.BaseView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class RescueListObserver implements Observer<ApiResponse> {
+    public final RescuePresenter presenter;
+
+    public RescueListObserver(RescuePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        presenter.disposables.add(disposable);
+    }
+
+    @Override
+    public void onNext(ApiResponse response) {
+        BaseView presentObject = presenter.view;
+        if (presentObject != null) {
+            // A non-null model must be a RescueOrderPage; a null model counts as failure even if
+            // the response reports success.
+            if (response.model != null) {
+                ((ExternalDrCurrentRescueFragment) presentObject).showCaseHistory((RescueOrderPage) response.model);
+            } else {
+                // msg must be non-null here or this throws.
+                presentObject.showErrorMessage(response.retcode, response.msg.prompt);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Errors are only reported; loading state is not touched by this observer.
+        ApiException error = ApiException.fromThrowable(throwable);
+        BaseView presentObj = presenter.view;
+        if (presentObj != null) {
+            presentObj.showErrorMessage(error.code, error.message.prompt);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

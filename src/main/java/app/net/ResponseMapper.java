@@ -1,0 +1,34 @@
+package app.net;
+
+import app.data.model.ApiMessage;
+import app.data.model.ApiResponse;
+
+import f.a.d.n;
+import f.a.l;
+
+public class ResponseMapper implements n {
+
+    public final ApiCaller caller;
+
+    public ResponseMapper(ApiCaller caller) {
+        this.caller = caller;
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        ApiResponse t = (ApiResponse) o;
+        //视caller.type的不同进行转换
+        t.parseModel(caller.type);
+
+        // parseModel has already run on failures too; t.msg must be non-null here, and its fields
+        // are copied along with retcode.
+        if (!t.isSuccess()) {
+            ApiMessage msg = new ApiMessage();
+            msg.error = t.msg.error;
+            msg.prompt = t.msg.prompt;
+            return l.error(new ApiException(t.retcode, msg));
+        } else {
+            return l.just(t);
+        }
+    }
+}

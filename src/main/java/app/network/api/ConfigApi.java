@@ -1,0 +1,50 @@
+package app.network.api;
+
+import a.b.i.a.C;
+
+import android.content.Context;
+
+import app.data.model.Agreement;
+import app.data.model.AgreementRequest;
+import app.data.model.ApiRequest;
+import app.data.model.ApiResponse;
+import app.data.model.ClientInfo;
+import app.data.model.VersionInfo;
+
+import f.a.l;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * There is no request helper here. Both methods call C.a directly with the "config" service and no
+ * token or API version.
+ */
+public class ConfigApi {
+
+  public static ConfigApi instance;
+
+  public String appKey;
+
+  public SSLSocketFactory sslSocketFactory;
+
+  public X509TrustManager trustManager;
+
+  public ConfigApi(Context c) {
+
+  }
+
+  public l<ApiResponse<VersionInfo>> getAppVersionInfo() {
+    // ClientInfo is sent as its no-argument constructor builds it; nothing is filled in here.
+    ClientInfo param = new ClientInfo();
+    ApiRequest<ClientInfo> request = new ApiRequest<>(param, "");
+    return C.a(appKey, sslSocketFactory, trustManager,
+        "config", "get-app-version-info", request, VersionInfo.class);
+  }
+
+  public l<ApiResponse<Agreement>> getAgreement(AgreementRequest request1) {
+    ApiRequest<AgreementRequest> request = new ApiRequest<>(request1, "");
+    return C.a(appKey, sslSocketFactory, trustManager,
+        "config", "get-agreement", request, Agreement.class);
+  }
+}

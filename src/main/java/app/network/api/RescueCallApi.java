@@ -1,0 +1,40 @@
+package app.network.api;
+
+import a.b.i.a.C;
+
+import android.content.Context;
+
+import app.rescue.model.CallCodeRequest;
+import app.data.model.ApiRequest;
+import app.data.model.ApiResponse;
+import app.net.ApiCaller;
+
+import cn.com.zenvifen.e120.network.IMainRestService;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class RescueCallApi {
+
+    public static RescueCallApi instance;
+
+    public String baseUrl;
+    public SSLSocketFactory sslSocketFactory;
+    public X509TrustManager trustManager;
+
+    public RescueCallApi(Context context) {
+    }
+
+    /**
+     * Unlike the other APIs, this passes only the URL and TLS pieces, with no token or API
+     * version, before calling BusinessApi.
+     */
+    public f.a.l<ApiResponse<Object>> getRescueByCallCode(long docId, String callCode) {
+        CallCodeRequest callCodeRequest = new CallCodeRequest(docId, callCode);
+        ApiRequest<CallCodeRequest> request = new ApiRequest<>(callCodeRequest, "");
+
+        f.a.l observable = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service)
+                .BusinessApi("get-rescue-by-call-code", request);
+        return new ApiCaller<>(Object.class).applySchedulers(observable);
+    }
+}

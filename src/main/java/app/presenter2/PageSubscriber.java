@@ -1,0 +1,56 @@
+package app.presenter2;
+
+import app.data.model.ApiResponse;
+import app.net.ApiException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles fetchPage results for RescuePagePresenter.
+ */
+public class PageSubscriber implements Observer {
+
+    public final RescuePagePresenter presenter;
+    public final int page;
+
+    public PageSubscriber(RescuePagePresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Added to the presenter's disposables so the request can be disposed along with it.
+        presenter.disposables.add(d);
+    }
+
+    @Override
+    public void onNext(Object object) {
+        ApiResponse response = (ApiResponse) object;
+
+        if (presenter.view != null) {
+            // Every response goes through showError, success or not, with the requested page
+            // passed as the code.
+            presenter.view.showError(page, response.msg.prompt);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiException error = ApiException.fromThrowable(e);
+        if (presenter.view != null) {
+            // Only one of onError and onComplete runs, so each one dismisses the progress shown by
+            // loadPage.
+            presenter.view.showToast(error.code, error.message.prompt);
+            presenter.view.dismissProgress();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.rescue.api;
+
+import app.rescue.model.RescueListResult;
+import app.view.callback.LoadingDialog;
+
+/**
+ * Receives RescueListResult, whose list field stays null unless something assigns it.
+ */
+public interface ListDataView extends LoadingDialog {
+    void showRescueList(RescueListResult result);
+}

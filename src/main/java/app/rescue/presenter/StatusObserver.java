@@ -1,0 +1,48 @@
+package app.rescue.presenter;
+
+import app.data.model.ApiResponse;
+import app.net.ApiException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows the server prompt of a plain response on the ResultPresenter's view as a notice.
+ */
+public class StatusObserver implements Observer<ApiResponse> {
+
+    public final ResultPresenter presenter;
+
+    public StatusObserver(ResultPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        presenter.disposables.add(disposable);
+    }
+
+    @Override
+    public void onNext(ApiResponse response) {
+        if (presenter.view != null) {
+            presenter.view.showNotice(response.msg.prompt);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // onComplete is not called after onError, so loading is hidden here after the error is
+        // shown.
+        final ApiException ex = ApiException.fromThrowable(throwable);
+        if (presenter.view != null) {
+            presenter.view.showError(ex.code, ex.message.prompt);
+            presenter.view.hideLoading();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.rescue.presenter;
+
+import app.data.model.ApiResponse;
+import app.net.ApiException;
+import app.ems.mobile.core.rescue.model.RescueRecordList;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Expects every response model to be a RescueRecordList or null. The cast is not type-checked.
+ */
+public class TripSubscriber implements Observer<ApiResponse> {
+
+    public final RescuePresenter2 presenter;
+
+    public TripSubscriber(RescuePresenter2 presenter2) {
+        presenter = presenter2;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // Registered with the presenter's disposables like the other subscribers.
+        presenter.disposables.addDisposable(disposable);
+    }
+
+    @Override
+    public void onNext(ApiResponse response) {
+        if (null != presenter.view) {
+            presenter.view.showRecords((RescueRecordList) response.model);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiException exception = ApiException.fromThrowable(e);
+
+        if (null != presenter.view) {
+            // Errors show a code and prompt and then dismiss the loading state, as completion
+            // does.
+            presenter.view.showError(
+                    exception.code, exception.message.prompt);
+            presenter.view.dismiss();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (null != presenter.view) {
+            presenter.view.dismiss();
+        }
+    }
+}

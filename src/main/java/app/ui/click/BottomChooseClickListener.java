@@ -1,0 +1,23 @@
+package app.ui.click;
+
+import android.view.View;
+
+import cn.com.zenvifen.e120.common.adapter.BottomChooseAdapter;
+
+public class BottomChooseClickListener implements View.OnClickListener {
+    public final BottomChooseAdapter.ViewHolder holder;
+
+    public BottomChooseClickListener(BottomChooseAdapter.ViewHolder holder, BottomChooseAdapter adapter) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is read at click time, so one set after binding still gets this holder's
+        // position.
+        OnItemSelectListener listener = this.holder.adapter.listener;
+        if (listener != null) {
+            listener.onItemSelected(this.holder.position);
+        }
+    }
+}

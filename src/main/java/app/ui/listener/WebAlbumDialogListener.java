@@ -1,0 +1,19 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
+
+public class WebAlbumDialogListener implements DialogInterface.OnClickListener {
+  public final WebChromeClientImpl webListener;
+
+  public WebAlbumDialogListener(WebChromeClientImpl webListener) {
+    this.webListener = webListener;
+  }
+
+  @Override public void onClick(DialogInterface dialog, int which) {
+    DrWebActivity.setCameraFileName(webListener.webActivity,
+        System.currentTimeMillis()+".jpg");
+    DrWebActivity.finishFileChooser(webListener.webActivity);
+  }
+}

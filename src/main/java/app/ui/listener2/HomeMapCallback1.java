@@ -1,0 +1,20 @@
+package app.ui.listener2;
+
+import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
+import cn.com.zenvifen.e120.sdk.gaode.HomeMapHelper;
+
+public class HomeMapCallback1 implements HomeMapHelper.RouteCallback {
+    public final PtHomeFragment outer;
+
+    public HomeMapCallback1(PtHomeFragment outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Makes the presenter reload once a route has finished.
+     */
+    @Override
+    public void onRouteFinished() {
+        outer.getPresenter().reload();
+    }
+}

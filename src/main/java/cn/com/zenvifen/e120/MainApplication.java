@@ -1,0 +1,35 @@
+package cn.com.zenvifen.e120;
+
+import a.b.f.a_2;
+import a.b.f.b_2;
+
+import android.text.TextUtils;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * Application entry point. The statistics and crash SDKs each start only when their key string is
+ * non-empty, so emptying a key turns that SDK off.
+ */
+public class MainApplication extends b_2 {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        a_2.b(this);
+
+        e.c.f.a.a.b_2.a(this);
+
+        //初始化友盟统计
+        if (!TextUtils.isEmpty("YOUR_UMENG_APP_KEY")) {
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "doctorProd", 1, "");
+            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        }
+        //初始化bugly
+        if (!TextUtils.isEmpty("YOUR_BUGLY_APP_ID")) {
+            CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package cn.com.zenvifen.e120.pt.activity;
+
+import a.b.i.a.C;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.activity.base.BaseActivity;
+import app.core.lib.main.common.view.BaseView;
+import app.ui.binding.MedicalBloodTypeListener;
+import app.rescue.api.HelperView;
+import app.rescue.model.HelperMedicalInfo;
+import app.home.request.DetailPresenter;
+import app.core.lib.main.patient.presenter.EditMedicalInfoObserver;
+import app.core.lib.main.patient.presenter.MedicalInfoObserver;
+
+import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
+import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Screen for viewing and editing the patient's medical details. As a HelperView it receives the
+ * loaded record through showHelper and feedback text through showHelperNamed.
+ */
+public class PtMedicalSituationActivity extends BaseActivity implements HelperView {
+
+  @BindView(R.id.toolbar) public CenterTitleActionbar toolbar;
+  @BindView(R.id.et_height) public EditText etHeight;
+  @BindView(R.id.et_weight) public EditText etWeight;
+  @BindView(R.id.tv_blood_type) public TextView tvBloodType;
+  @BindView(R.id.et_medical_situation) public EditText etMedicalSituation;
+  @BindView(R.id.et_anaphylaxis) public EditText etAnaphylaxis;
+  @BindView(R.id.et_medicinal_history) public EditText etMedicinalHistory;
+
+  public DetailPresenter presenter;
+  public CustomerDialogHelper dialogHelper;
+
+  @Override public void initView(Bundle savedInstanceState) {
+    setContentView(R.layout.activity_pt_medical_situation);
+    ButterKnife.bind(this);
+    initActionbar(toolbar);
+  }
+
+  @Override public void initData() {
+    presenter = new DetailPresenter(this, C.k(this));
+    dialogHelper = new CustomerDialogHelper(this);
+  }
+
+  /**
+   * Requests the stored medical info with the locally saved token. The loading indicator is shown
+   * only while the presenter still holds a view.
+   */
+  @Override public void loadData() {
+    BaseView baseView = presenter.view;
+    if (baseView != null) { baseView.showLoading(); }
+    // Results are observed on the Android main thread, so the observer runs where views may be
+    // touched.
+    presenter.repository.remoteDataSource.getMedicalInfo(presenter.repository.localDataSource.getToken())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new MedicalInfoObserver(presenter));
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    // presenter.destroy runs after super.onDestroy. Both the load and the save subscribe observers
+    // built on this presenter.
+    presenter.destroy();
+  }
+
+  @OnClick({ R.id.rl_blood_type, R.id.btn_sure }) public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.rl_blood_type:
+        // A new listener is attached on every tap, before the picker opens, so the selection is
+        // routed back to this activity.
+        dialogHelper.itemSelectListener = new MedicalBloodTypeListener(this);
+        String[] bloodType = new String[] { "A型", "B型", "AB型", "O型", "未知" };
+        // The current label is passed along with the five options.
+        dialogHelper.showNumberPicker(bloodType, tvBloodType.getText().toString());
+        break;
+      case R.id.btn_sure:
+        double height, weight;
+        // An empty field sends 0 instead of being parsed, because Double.parseDouble rejects an
+        // empty string.
+        if (etHeight.length() > 0) {
+          height = Double.parseDouble(etHeight.getText().toString().trim());
+        } else {
+          height = 0;
+        }
+        if (etWeight.length() > 0) {
+          weight = Double.parseDouble(etWeight.getText().toString().trim());
+        } else {
+          weight = 0;
+        }
+        String allergic = etAnaphylaxis.getText().toString().trim();
+        String selectedBloodType = tvBloodType.getText().toString().trim();
+        String medicalCondition = etMedicalSituation.getText().toString().trim();
+        String medicine = etMedicinalHistory.getText().toString().trim();
+        BaseView baseView = presenter.view;
+        if (baseView != null) { baseView.showLoading(); }
+        // Arguments are positional, and height and weight are both doubles placed apart. Swapping
+        // them would still compile but send the wrong values.
+        presenter.repository.remoteDataSource.editMedicalInfo(presenter.repository.localDataSource.getToken(),
+            allergic, selectedBloodType, height, medicalCondition, medicine, weight)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new EditMedicalInfoObserver(presenter));
+        break;
+    }
+  }
+
+  @Override public void showHelper(HelperMedicalInfo helperMedicalInfo) {
+    // Missing strings become empty text. Height and weight go through C.a with 1.
+    tvBloodType.setText(TextUtils.isEmpty(helperMedicalInfo.bloodType) ? "" : helperMedicalInfo.bloodType);
+    etHeight.setText(C.a(helperMedicalInfo.height, 1));
+    etWeight.setText(C.a(helperMedicalInfo.weight, 1));
+    etMedicalSituation.setText(
+        TextUtils.isEmpty(helperMedicalInfo.medicalCondition) ? "" : helperMedicalInfo.medicalCondition);
+    etAnaphylaxis.setText(TextUtils.isEmpty(helperMedicalInfo.allergic) ? "" : helperMedicalInfo.allergic);
+    etMedicinalHistory.setText(TextUtils.isEmpty(helperMedicalInfo.medicine) ? "" : helperMedicalInfo.medicine);
+  }
+
+  @Override public void showHelperNamed(HelperMedicalInfo helperMedicalInfo, String desc) {
+    // Only a non-empty desc is handed to C.g. The medical info argument is unused here.
+    if (!TextUtils.isEmpty(desc)) { C.g(this, desc); }
+  }
+}

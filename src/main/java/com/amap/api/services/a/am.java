@@ -1,0 +1,46 @@
+package com.amap.api.services.a;
+
+import android.content.Context;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.WeatherSearchQuery;
+
+import lib.shared.text.builder.LogBuilder;
+
+public class am extends ao {
+    public LocalWeatherForecast i = new LocalWeatherForecast();
+
+    public am(Context context, WeatherSearchQuery weatherSearchQuery) {
+        super(context, weatherSearchQuery);
+    }
+
+    @Override
+    public Object a(String str) throws AMapException {
+        return e(str);
+    }
+
+    @Override
+    public String g() {
+        StringBuffer buffer = LogBuilder.newBuffer("output=json");
+        String city = ((WeatherSearchQuery) this.a).getCity();
+        // The city parameter is added only when q.i(city) is false, and its value goes through c
+        // first.
+        if (!q.i(city)) {
+            buffer.append("&city=").append(c(city));
+        }
+        // Asks for extensions=all, whereas an asks for base; the key is always the last parameter.
+        return buffer.append("&extensions=all").append("&key=" + bg.f(this.d)).toString();
+    }
+
+    public LocalWeatherForecast e(String str) throws AMapException {
+        // Keeps the parsed forecast in i and returns that same object.
+        this.i = q.e(str);
+        return this.i;
+    }
+
+    @Override
+    public String i() {
+        return super.i();
+    }
+}
