@@ -1,10 +1,10 @@
 package cn.com.zenvifen.e120;
 
-import a.b.f.a_2;
-import a.b.f.b_2;
-
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -13,14 +13,14 @@ import com.umeng.commonsdk.UMConfigure;
  * Application entry point. The statistics and crash SDKs each start only when their key string is
  * non-empty, so emptying a key turns that SDK off.
  */
-public class MainApplication extends b_2 {
+public class MainApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.b(this);
+        MultiDex.install(this);
 
-        e.c.f.a.a.b_2.a(this);
+        Fresco.initialize(this);
 
         //初始化友盟统计
         if (!TextUtils.isEmpty("YOUR_UMENG_APP_KEY")) {
