@@ -25,8 +25,8 @@ public class LaunchCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Marks the launch ready before calling proceed, which runs with that flag set.
+        // Marks the launch ready before calling navigateNext, which runs with that flag set.
         LaunchActivity.setLaunchReady(activity, true);
-        LaunchActivity.proceed(activity);
+        LaunchActivity.navigateNext(activity);
     }
 }

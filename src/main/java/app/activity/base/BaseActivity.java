@@ -1,7 +1,5 @@
 package app.activity.base;
 
-import a.b.h.a.i_2;
-import a.b.h.a.l;
 import a.b.i.a.C;
 
 import android.Manifest;
@@ -15,8 +13,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
-import android.util.Log;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -42,11 +43,11 @@ public class BaseActivity extends AppActivity {
      * arrow.
      */
     public void initActionbar(CenterTitleActionbar actionbar){
-        a(actionbar.getToolbar());
+        setSupportActionBar(actionbar.getToolbar());
         actionbar.setTitle(getTitle().toString());
         actionbar.setActionVisible(false);
         actionbar.setNavigationIcon(R.drawable.ic_navigation_arrow);
-        i().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -134,7 +135,7 @@ public class BaseActivity extends AppActivity {
      * is granted.
      */
     public String getPicturesDir() {
-        if (a.b.h.b.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -156,7 +157,7 @@ public class BaseActivity extends AppActivity {
         // requested next under code 103. This branch returns without dispatching to fragments.
         if (requestCode == 104) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (a.b.h.b.a_2.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -166,31 +167,9 @@ public class BaseActivity extends AppActivity {
             }
             return;
         }
-        // 其余请求码按 FragmentActivity 的方式分发给对应的 Fragment
-        ((l) this).b.c();
-        // The upper 16 bits hold the fragment index plus one, and zero means the request was not a
-        // fragment's. For example, 0x20065 gives index 2, then slot 1, and the fragment receives
-        // 0x65 (101). The activity's own codes 101 and 103 have zero upper bits and get no further
-        // handling.
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-
-            String who = k.a(index);
-            k.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-                return;
-            }
-            i_2 fragment = ((l) this).b.a(who);
-            if (fragment == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            } else {
-                // Only the low 16 bits are passed on, so the fragment sees the request code it
-                // used.
-                fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
-            }
-        }
+        // 其余请求码按 FragmentActivity 的方式分发给对应的 Fragment: the upper 16 bits hold the
+        // fragment index plus one, and the fragment receives the low 16 bits, the code it used.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -237,7 +216,7 @@ public class BaseActivity extends AppActivity {
     public void pickImageFromAlbum() {
         // Without storage permission it requests it with code 101 and returns, so the caller must
         // call again once it is granted.
-        if (a.b.h.b.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -263,7 +242,7 @@ public class BaseActivity extends AppActivity {
         // just show the hint again.
         if (System.currentTimeMillis() - lastBackPressTime > 3000) {
             lastBackPressTime = System.currentTimeMillis();
-            C.g(this, e.b.a.a.a_2.b("再按一次退出").append(this.getString(R.string.e120_app_name)).toString());
+            C.g(this, new StringBuilder("再按一次退出").append(this.getString(R.string.e120_app_name)).toString());
         } else {
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
@@ -297,18 +276,18 @@ public class BaseActivity extends AppActivity {
         // One branch shows a non-cancel-button-driven dialog with requestMessage, whose OK button
         // hands the permission and code to PermissionRequestListener and whose Cancel does
         // nothing. The other branch requests directly with the same code.
-        if (a.b.h.a.b_2.a(this, requestPermission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, requestPermission)) {
             //具体功能采取权限请求运行时要解释的代码
-            a.b.i.a.l.a_2 builder = new a.b.i.a.l.a_2(this);
-            builder.b(R.string.e120_app_name);
-            builder.a_5.h = requestMessage;
-            builder.b(R.string.label_ok, new PermissionRequestListener(this,
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage(requestMessage);
+            builder.setPositiveButton(R.string.label_ok, new PermissionRequestListener(this,
                     requestPermission, permissionRequest));
-            builder.a(R.string.label_cancel, null);
-            builder.a_5.r = false;
-            builder.b();
+            builder.setNegativeButton(R.string.label_cancel, null);
+            builder.setCancelable(false);
+            builder.show();
         } else {
-            a.b.h.a.b_2.a(this, new String[]{requestPermission}, permissionRequest);
+            ActivityCompat.requestPermissions(this, new String[]{requestPermission}, permissionRequest);
         }
     }
 
@@ -321,14 +300,14 @@ public class BaseActivity extends AppActivity {
     public void launchCamera(String picturesDir, String fileName) {
         // The camera is checked before storage. Each missing permission triggers one request and a
         // return, so the caller must call again after granting.
-        if (a.b.h.b.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissionWithRationale(Manifest.permission.CAMERA,
                     getString(R.string.permission_camera_rationale),
                     104);
             return;
-        } else if (a.b.h.b.a_2.a(this,
+        } else if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -340,7 +319,7 @@ public class BaseActivity extends AppActivity {
         File imagePath = new File(picturesDir, fileName);
         // The authority string is the format_file_provider_authorities resource filled with the
         // application package name.
-        Uri imageUri = a.b.h.b.b_2.a(this, getString(R.string.format_file_provider_authorities, getApplicationContext().getPackageName()), imagePath);
+        Uri imageUri = FileProvider.getUriForFile(this, getString(R.string.format_file_provider_authorities, getApplicationContext().getPackageName()), imagePath);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // From Lollipop the platform copies EXTRA_OUTPUT into ClipData itself, so the write-grant
         // flag alone reaches it. Older versions need the ClipData set by hand for the grant to

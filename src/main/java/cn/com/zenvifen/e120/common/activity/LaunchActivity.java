@@ -1,7 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -9,7 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,11 +28,12 @@ import app.presenter.SubscribeOnlyObserver;
 import app.view.callback.LoadingDialog;
 import app.view.callback.UpdateCallback;
 import app.push.PushHelper;
-import app.module.shared.core.rescue.account.DoctorAccount;
-import app.module.shared.core.storage.cache.CacheManager;
+import app.session.SessionPrefs;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
@@ -127,7 +128,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
      * A failed version check counts as time up, so launch is never blocked by the network.
      */
     @Override
-    public void onRequestFailed(int errorCode, String errorMsg) {
+    public void onCheckVersionFailed(int errorCode, String errorMsg) {
         markTimeUp();
     }
 
@@ -135,21 +136,18 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     public void onVersionLoaded(VersionInfo version) {
         //有新版本
         if (version.build > 163) {
-            l.a_2 builder = new l.a_2(this);
-            builder.b(R.string.e120_app_name);
-            AlertController.a_2 params = builder.a_5;
-            params.h = version.remark;
-            params.r = false;
-            params.i = "去更新";
-            params.k = new LaunchLinkClickListener(this, version);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage(version.remark);
+            builder.setCancelable(false);
+            builder.setPositiveButton("去更新", new LaunchLinkClickListener(this, version));
 
             // Only when isForced is 0 is a second, "later" button added. A forced update offers
             // just the update button.
             if (version.isForced == 0) {
-                params.l = "以后更新";
-                params.n = new LaterClickListener(this);
+                builder.setNegativeButton("以后更新", new LaterClickListener(this));
             }
-            builder.b();
+            builder.show();
         } else {
             // No newer build, so the version check is complete.
             markTimeUp();
@@ -165,9 +163,9 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Hide the action bar and switch to immersive fullscreen.
-        a.b.i.a.a_2 actionBar = i();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.hide();
         }
         fullscreenContent.setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -184,9 +182,9 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
         // This runs on every resume, so the version check repeats each time the screen returns.
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.showLoading();
+            view.showProgress();
         }
-        presenter.repository.getVersionInfo().observeOn(f.a.a.a.b_2.a()).subscribe(new DetailObserver(presenter));
+        presenter.service.loadProfile().observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailObserver(presenter));
     }
 
     @Override
@@ -206,7 +204,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
 
     public final void navigateNext() {
         if (launchReady && timeUp) {
-            int lastVersionCode = PreferenceManager.getDefaultSharedPreferences(AppConfig.getInstance(this).preferences.context).getInt("versionCode", 0);
+            int lastVersionCode = PreferenceManager.getDefaultSharedPreferences(AppConfig.getInstance(this).prefs.context).getInt("versionCode", 0);
             // A missing stored code reads as 0, so a fresh install also enters this branch.
             // Example: a stored 120 is below 132, so it logs out and clears the cache. A stored
             // 140 only rewrites versionCode.
@@ -218,17 +216,17 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                     // token exists, but the cache is cleared either way.
                     if (!TextUtils.isEmpty(userInfo.getToken())) {
                         String token = userInfo.getToken();
-                        presenter.accountRepository.logout(token).observeOn(f.a.a.a.b_2.a()).subscribe(new SubscribeOnlyObserver(presenter));
+                        presenter.tabService.requestUserList(token).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeOnlyObserver(presenter));
                     }
-                    CacheManager.getInstance(this).clear();
+                    SessionPrefs.getInstance(this).clearSession();
                 }
                 // Storing 163 makes this migration run once per upgrade.
-                AppConfig.getInstance(this).preferences.putInt("versionCode", 163);
+                AppConfig.getInstance(this).prefs.putInt("versionCode", 163);
             }
             // A non-zero login status goes to a main screen, and external doctors get their own.
             // CLEAR_TOP plus finish keeps the splash off the back stack.
-            if (AppConfig.getInstance(this).getLoginStatus() != 0) {
-                if (DoctorAccount.getInstance(this).isExternalDoctor()) {
+            if (SessionPrefs.getInstance(this).getDocId() != 0) {
+                if (SessionPrefs.getInstance(this).isThird()) {
                     Intent intent = new Intent(this, ExternalDrMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
