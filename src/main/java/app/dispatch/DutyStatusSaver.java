@@ -21,15 +21,15 @@ public class DutyStatusSaver implements Consumer<ApiResponse<DoctorInfo>> {
         if (result.model != null) {
             SessionPrefs sessionPrefs = this.viewModel.storage;
             DoctorInfo doctorInfo = result.model;
-            sessionPrefs.store.put("dutyStatus", doctorInfo.dutyStatus);
+            sessionPrefs.store.putInt("dutyStatus", doctorInfo.dutyStatus);
             // hosId is boxed as a Long so the store holds it as a long value.
-            sessionPrefs.store.put("hosId", Long.valueOf(doctorInfo.hosId));
-            sessionPrefs.store.put("dutyType", doctorInfo.dutyType);
+            sessionPrefs.store.putLong("hosId", Long.valueOf(doctorInfo.hosId));
+            sessionPrefs.store.putInt("dutyType", doctorInfo.dutyType);
             // The ambulance id, type name and plate are reset on every refresh, so any earlier
             // vehicle binding is dropped.
-            sessionPrefs.store.put("ambulanceId", 0L);
-            sessionPrefs.store.put("ambulance_type_name", "");
-            sessionPrefs.store.put("license_plate", "");
+            sessionPrefs.store.putLong("ambulanceId", 0L);
+            sessionPrefs.store.putString("ambulance_type_name", "");
+            sessionPrefs.store.putString("license_plate", "");
         }
     }
 }

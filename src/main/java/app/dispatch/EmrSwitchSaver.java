@@ -20,7 +20,7 @@ public class EmrSwitchSaver implements Consumer<ApiResponse<Integer>> {
             SessionPrefs sessionPrefs = this.viewModel.storage;
             // Unboxing is safe here because the model was checked for null.
             int emrSwitch = result.model.intValue();
-            sessionPrefs.store.put("emrSwitch", emrSwitch);
+            sessionPrefs.store.putInt("emrSwitch", emrSwitch);
         }
     }
 }

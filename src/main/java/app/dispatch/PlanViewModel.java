@@ -29,7 +29,7 @@ public class PlanViewModel {
      * fetchRecords.
      */
     public Observable<ApiResponse<RescueOrderPage>> postTrace(int type, int page, String talk, int limit, int id) {
-        String docId = this.storage.getDocId();
+        long docId = this.storage.getDocId();
         int centerId = this.userInfo.getCenterId();
         return this.repository.getHisRescueList(2, docId, centerId, type, page, null, null, talk, limit, id);
     }

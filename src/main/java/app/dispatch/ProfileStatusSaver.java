@@ -22,8 +22,8 @@ public class ProfileStatusSaver implements Consumer<ApiResponse<DriverInfo>> {
         if (result.model != null) {
             SessionManager sessionManager = this.viewModel.prefs;
             DriverInfo driverInfo = result.model;
-            sessionManager.storage.put("dutyStatus", driverInfo.dutyStatus);
-            sessionManager.storage.put("hosId", Long.valueOf(driverInfo.hosId));
+            sessionManager.storage.putInt("dutyStatus", driverInfo.dutyStatus);
+            sessionManager.storage.putLong("hosId", Long.valueOf(driverInfo.hosId));
         }
     }
 }

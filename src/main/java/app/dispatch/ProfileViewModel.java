@@ -41,7 +41,7 @@ public class ProfileViewModel {
      * talk, limit, id.
      */
     public Observable<ApiResponse<RescueOrderPage>> postTrack(int type, int page, String talk, int limit, int id) {
-        String driverId = this.prefs.getDriverId();
+        long driverId = this.prefs.getDriverId();
         int centerId = this.userInfo.getCenterId();
         return this.rescueRepository.getHisRescueList(4, driverId, centerId, type, page, null, null, talk, limit, id);
     }

@@ -39,7 +39,7 @@ public class RescueViewModel {
      * arguments.
      */
     public Observable<ApiResponse<RescueOrderPage>> fetchRecords(int page, int size, String talk, int type, int id) {
-        String docId = this.storage.getDocId();
+        long docId = this.storage.getDocId();
         int centerId = this.userInfo.getCenterId();
         return this.rescueRepository.getHisRescueList(2, docId, centerId, page, size, null, null, talk, type, id);
     }

@@ -2,11 +2,8 @@ package app.net;
 
 import app.data.model.ApiResponse;
 
-import e.f.Mb;
-
-import f.a.d.n;
-import f.a.l;
-import f.a.t;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiCaller<T> {
 
@@ -16,15 +13,10 @@ public class ApiCaller<T> {
         this.type = type;
     }
 
-    public l<ApiResponse<T>> applySchedulers(l<ApiResponse<T>> observable) {
-        t subscribeScheduler = f.a.h.b_2.d;
-        n subscribeHook = Mb.k;
-        l<ApiResponse<T>> subscribed = observable.subscribeOn(subscribeHook != null ? (t) Mb.b(subscribeHook, subscribeScheduler) : subscribeScheduler);//线程处理
-        t observeScheduler = f.a.h.b_2.b;
-        n observeHook = Mb.j_2;
-        // flatMap comes after observeOn, so ResponseMapper runs on the observe scheduler; each
-        // hook applies only when non-null.
-        return subscribed.observeOn(observeHook != null ? (t) Mb.b(observeHook, observeScheduler) : observeScheduler)
+    public Observable<ApiResponse<T>> applySchedulers(Observable<ApiResponse<T>> observable) {
+        Observable<ApiResponse<T>> subscribed = observable.subscribeOn(Schedulers.io());//线程处理
+        // flatMap comes after observeOn, so ResponseMapper runs on the observe scheduler.
+        return subscribed.observeOn(Schedulers.computation())
                 .flatMap(new ResponseMapper(this));//转换
     }
 

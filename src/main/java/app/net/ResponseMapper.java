@@ -3,10 +3,10 @@ package app.net;
 import app.data.model.ApiMessage;
 import app.data.model.ApiResponse;
 
-import f.a.d.n;
-import f.a.l;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public class ResponseMapper implements n {
+public class ResponseMapper implements Function {
 
     public final ApiCaller caller;
 
@@ -26,9 +26,9 @@ public class ResponseMapper implements n {
             ApiMessage msg = new ApiMessage();
             msg.error = t.msg.error;
             msg.prompt = t.msg.prompt;
-            return l.error(new ApiException(t.retcode, msg));
+            return Observable.error(new ApiException(t.retcode, msg));
         } else {
-            return l.just(t);
+            return Observable.just(t);
         }
     }
 }

@@ -1,18 +1,15 @@
 package app.net;
 
-import e.d.b.q;
-import e.d.b.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import g.F;
-import g.a.e_2;
-import g.a.f.f_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,26 +21,25 @@ public class ServiceFactory<T> {
     public Retrofit retrofit;
 
     public ServiceFactory(String baseUrl, Class<T> clazz, SSLSocketFactory factory, X509TrustManager trustManager) {
-        F.a_2 builder = new F.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder timeouts are five minutes.
-        builder.A = e_2.a("timeout", 5L, TimeUnit.MINUTES);
-        builder.z = e_2.a("timeout", 5L, TimeUnit.MINUTES);
+        builder.writeTimeout(5L, TimeUnit.MINUTES);
+        builder.readTimeout(5L, TimeUnit.MINUTES);
 
         // Custom TLS is set only when both arguments are given; otherwise the client keeps its
         // defaults.
         if (factory != null && trustManager != null) {
-            builder.m = factory;
-            builder.n = f_2.a.a(trustManager);
+            builder.sslSocketFactory(factory, trustManager);
         }
 
-        r gb2 = new r();
-        gb2.g = true;
-        q gson = gb2.a();
+        GsonBuilder gb2 = new GsonBuilder();
+        gb2.serializeNulls();
+        Gson gson = gb2.create();
 
-        F client = new F(builder);
+        OkHttpClient client = builder.build();
 
         // Retrofit requires baseUrl to end in "/" and clazz to be an interface.
-        retrofit = new Retrofit.Builder(Platform.PLATFORM)
+        retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

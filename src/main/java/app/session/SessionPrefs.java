@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import app.config.AppConfig;
 import app.config.SharedPrefsHelper;
-import app.data.model.UserInfo;
+import app.data.model.DoctorSessionInfo;
 
 public class SessionPrefs {
 
@@ -55,7 +55,7 @@ public class SessionPrefs {
         return prefs.getInt("isThird", 0) == 1;
     }
 
-    public void saveLoginInfo(UserInfo info) {
+    public void saveLoginInfo(DoctorSessionInfo info) {
         store.putLong("docId", info.docId);
         store.putString("docImUserSig", info.userSig);
         store.putInt("isThird", info.isThird);

@@ -69,7 +69,7 @@ public class SessionManager {
         AppConfig.getInstance(context).setCenterId(0);
 
         setPushRescue(0L, "");
-        AppConfig.getInstance(context).storage.putString("token", "");
+        AppConfig.getInstance(context).prefs.putString("token", "");
     }
 
     public void setDutyStatus(int mode) {

@@ -12,7 +12,7 @@ public class ApiRequest<T> {
 
     public ApiRequest(T obj, String token) {
         GsonBuilder builder = new GsonBuilder();
-        builder.g = true;
+        builder.serializeNulls();
         // obj is turned into a JSON tree under args, sent with the token and a device description.
         this.args = builder.create().toJsonTree(obj);
         this.token = token;

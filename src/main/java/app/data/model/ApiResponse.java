@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.util.Map;
 
 public class ApiResponse<T> {
     public int retcode;
@@ -32,14 +31,14 @@ public class ApiResponse<T> {
             Gson gson = new Gson();
             JsonReader reader = new JsonTreeReader(obj);
             boolean isLenient = reader.isLenient();
-            reader.c = true;
+            reader.setLenient(true);
             // success stays true until peek returns, so an EOFException on an empty document
             // leaves model null instead of throwing.
             boolean success = true;
             try {
                 reader.peek();
                 success = false;
-                object = gson.getAdapter(new TypeToken(cls)).read(reader);
+                object = gson.getAdapter(TypeToken.get(cls)).read(reader);
             } catch (EOFException e) {
                 if (!success) {
                     throw new JsonSyntaxException(e);
@@ -50,16 +49,15 @@ public class ApiResponse<T> {
                 throw new JsonSyntaxException(e);
             } finally {
                 // The reader's previous flag is restored even when reading throws.
-                reader.c = isLenient;
+                reader.setLenient(isLenient);
             }
         }
         // 基本类型先换成对应的包装类型再转换
-        Map wrappers = Primitives.a;
         // cls must be non-null even when obj is null.
         if (cls == null) {
             throw new NullPointerException();
         }
-        Class wrapped = (Class) wrappers.get(cls);
+        Class wrapped = Primitives.wrap(cls);
         this.model = (T) (wrapped != null ? wrapped : cls).cast(object);
     }
 }

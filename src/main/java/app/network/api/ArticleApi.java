@@ -16,7 +16,7 @@ import app.rescue.model.CatalogParentRequest;
 import app.rescue.model.KnowledgeArticle;
 import app.rescue.model.ResponseDataList;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -41,7 +41,7 @@ public class ArticleApi {
    * field. config must be assigned before the first call, or config.getApiVersion() throws
    * NullPointerException.
    */
-  public final <T> l<ApiResponse<T>> request(String appKey,
+  public final <T> Observable<ApiResponse<T>> request(String appKey,
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
@@ -49,19 +49,19 @@ public class ArticleApi {
         methodName, request, clazz);
   }
 
-  public l<ApiResponse<KnowledgeArticle>> getKnowledgeCatalogInfo(long id) {
+  public Observable<ApiResponse<KnowledgeArticle>> getKnowledgeCatalogInfo(long id) {
     CatalogIdRequest catalogIdRequest = new CatalogIdRequest(id);
     ApiRequest<CatalogIdRequest> request = new ApiRequest<>(catalogIdRequest, "");
     return request(appKey, "get-knowledge-catalog-info", request, KnowledgeArticle.class);
   }
 
-  public l<ApiResponse<ResponseDataList>> getKnowledgeCatalogList(long parentId) {
+  public Observable<ApiResponse<ResponseDataList>> getKnowledgeCatalogList(long parentId) {
     CatalogParentRequest catalogParentRequest = new CatalogParentRequest(parentId);
     ApiRequest<CatalogParentRequest> request = new ApiRequest<>(catalogParentRequest, "");
     return request(appKey, "get-knowledge-catalog-list", request, ResponseDataList.class);
   }
 
-  public l<ApiResponse<ArticleInfo>> getArticleInfo(long id) {
+  public Observable<ApiResponse<ArticleInfo>> getArticleInfo(long id) {
     ArticleIdRequest articleIdRequest = new ArticleIdRequest(id);
     ApiRequest<ArticleIdRequest> request = new ApiRequest<>(articleIdRequest, "");
     return request(appKey, "get-article-info", request, ArticleInfo.class);
@@ -70,7 +70,7 @@ public class ArticleApi {
   /**
    * pageIndex is copied into the request unchanged; no range check happens here.
    */
-  public l<ApiResponse<ArticleInfoList>> getNoticeArticleList(int pageIndex) {
+  public Observable<ApiResponse<ArticleInfoList>> getNoticeArticleList(int pageIndex) {
     NoticeArticleListRequest pageRequest = new NoticeArticleListRequest(pageIndex);
     ApiRequest<NoticeArticleListRequest> request = new ApiRequest<>(pageRequest, "");
     return request(appKey, "get-notice-article-list", request, ArticleInfoList.class);

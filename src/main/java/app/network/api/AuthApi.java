@@ -13,7 +13,7 @@ import app.data.model.ResetPasswordForm;
 import app.data.model.SmsCodeRequest;
 import app.data.model.SmsVerificationCheckRequest;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -35,7 +35,7 @@ public class AuthApi {
    * Unlike the doctor, driver and helper wrappers, no token or API version is passed, so these
    * calls carry only the app key and TLS settings.
    */
-  public final <T> l<ApiResponse<T>> request(String appKey,
+  public final <T> Observable<ApiResponse<T>> request(String appKey,
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
@@ -43,7 +43,7 @@ public class AuthApi {
         request, clazz);
   }
 
-  public l<ApiResponse<DoctorSessionInfo>> login(LoginRequest loginRequest) {
+  public Observable<ApiResponse<DoctorSessionInfo>> login(LoginRequest loginRequest) {
     ApiRequest<LoginRequest> request = new ApiRequest<>(loginRequest, "");
     return request(appKey, "login", request, DoctorSessionInfo.class);
   }
@@ -52,25 +52,25 @@ public class AuthApi {
    * The wire name is "update-pwd", not the Java name; renaming the method must keep the string as
    * is.
    */
-  public l<ApiResponse<Object>> updatePassword(ResetPasswordForm updatePwdRequest) {
+  public Observable<ApiResponse<Object>> updatePassword(ResetPasswordForm updatePwdRequest) {
     ApiRequest<ResetPasswordForm> request = new ApiRequest<>(updatePwdRequest, "");
     return request(appKey, "update-pwd", request, Object.class);
   }
 
 
-  public l<ApiResponse<Object>> getSmsVerificationCode(SmsCodeRequest smsCodeRequest) {
+  public Observable<ApiResponse<Object>> getSmsVerificationCode(SmsCodeRequest smsCodeRequest) {
     ApiRequest<SmsCodeRequest> request = new ApiRequest<>(smsCodeRequest, "");
     return request(appKey, "get-sms-verification-code", request, Object.class);
   }
 
 
-  public l<ApiResponse<Object>> checkSmsVerificationCode(
+  public Observable<ApiResponse<Object>> checkSmsVerificationCode(
       SmsVerificationCheckRequest request1) {
     ApiRequest<SmsVerificationCheckRequest> request = new ApiRequest<>(request1, "");
     return request(appKey, "check-sms-verification-code", request, Object.class);
   }
 
-  public l<ApiResponse<Object>> logout(LogoutRequest logoutRequest) {
+  public Observable<ApiResponse<Object>> logout(LogoutRequest logoutRequest) {
     ApiRequest<LogoutRequest> request = new ApiRequest<>(logoutRequest, "");
     return request(appKey, "logout", request, Object.class);
   }

@@ -19,7 +19,7 @@ import app.data.model.VolunteerSwitch;
 import app.model.HosRef;
 import app.model.ListResult;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -61,7 +61,7 @@ public class CommonApi {
     return instance;
   }
 
-  public l<ApiResponse<ListResult>> getWorkAmbulanceList(long id) {
+  public Observable<ApiResponse<ListResult>> getWorkAmbulanceList(long id) {
     HosRef rescuerRef = new HosRef(id);
     ApiRequest<HosRef> request = new ApiRequest<>(rescuerRef, "");
     return request(appKey, "get-work-ambulance-list", request, ListResult.class);
@@ -70,7 +70,7 @@ public class CommonApi {
   /**
    * Every caller in this class passes the appKey field as globalAppKey.
    */
-  public final <T> l<ApiResponse<T>> request(String globalAppKey,
+  public final <T> Observable<ApiResponse<T>> request(String globalAppKey,
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
@@ -81,12 +81,12 @@ public class CommonApi {
   /**
    * The payload is a bare Object with no fields.
    */
-  public l<ApiResponse<ItemList>> getDutyTypeList() {
+  public Observable<ApiResponse<ItemList>> getDutyTypeList() {
     ApiRequest<Object> request = new ApiRequest<>(new Object(), "");
     return request(appKey, "get-dutyType-list", request, ItemList.class);
   }
 
-  public l<ApiResponse<DataListResponse>> getAmbulanceList(long centerId) {
+  public Observable<ApiResponse<DataListResponse>> getAmbulanceList(long centerId) {
     HospitalIdRequest request0 = new HospitalIdRequest(centerId);
     ApiRequest<HospitalIdRequest> request = new ApiRequest<>(request0, "");
     return request(appKey, "get-ambulance-list", request, DataListResponse.class);
@@ -96,7 +96,7 @@ public class CommonApi {
    * All ten values go into QueryParams as given, with no defaults, and pageIndex and pageSize are
    * not range-checked. roleId is a long while centerId is an int.
    */
-  public l<ApiResponse<RescueOrderPage>> getHisRescueList(int role,
+  public Observable<ApiResponse<RescueOrderPage>> getHisRescueList(int role,
       long roleId, int centerId, int callType, int status,
       String startTime, String endTime, String keywords,
       int pageIndex, int pageSize) {
@@ -119,7 +119,7 @@ public class CommonApi {
    * centerId is read from config at call time rather than taken from the caller, so config must be
    * non-null here as well as in request.
    */
-  public l<ApiResponse<VolunteerSwitch>> getMultiSystemConfig(String[] configNames) {
+  public Observable<ApiResponse<VolunteerSwitch>> getMultiSystemConfig(String[] configNames) {
     CenterConfig centerConfig = new CenterConfig();
     centerConfig.centerId = config.getCenterId();
     centerConfig.configNames = configNames;

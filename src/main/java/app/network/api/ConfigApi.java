@@ -11,7 +11,7 @@ import app.data.model.ApiResponse;
 import app.data.model.ClientInfo;
 import app.data.model.VersionInfo;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -34,7 +34,7 @@ public class ConfigApi {
 
   }
 
-  public l<ApiResponse<VersionInfo>> getAppVersionInfo() {
+  public Observable<ApiResponse<VersionInfo>> getAppVersionInfo() {
     // ClientInfo is sent as its no-argument constructor builds it; nothing is filled in here.
     ClientInfo param = new ClientInfo();
     ApiRequest<ClientInfo> request = new ApiRequest<>(param, "");
@@ -42,7 +42,7 @@ public class ConfigApi {
         "config", "get-app-version-info", request, VersionInfo.class);
   }
 
-  public l<ApiResponse<Agreement>> getAgreement(AgreementRequest request1) {
+  public Observable<ApiResponse<Agreement>> getAgreement(AgreementRequest request1) {
     ApiRequest<AgreementRequest> request = new ApiRequest<>(request1, "");
     return C.a(appKey, sslSocketFactory, trustManager,
         "config", "get-agreement", request, Agreement.class);

@@ -27,7 +27,7 @@ import app.model.TodoStats;
 import app.rescue.model.MedicalOptTypeListResult;
 import app.rescue.model.MedicalOptTypeRequest;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class DoctorApi {
    * The token and API version are read from config on every call, so a new token in config applies
    * to the next request. config must be non-null before the first call.
    */
-  public final <T> l<ApiResponse<T>> request(String methodName,
+  public final <T> Observable<ApiResponse<T>> request(String methodName,
       ApiRequest request,
       Class<T> clazz) {
     return C.a(appKey, sslSocketFactory, trustManager,
@@ -65,19 +65,19 @@ public class DoctorApi {
         "doctor", methodName, request, clazz);
   }
 
-  public l<ApiResponse<RescueOrder>> getDoctorCurrentRescue(long id) {
+  public Observable<ApiResponse<RescueOrder>> getDoctorCurrentRescue(long id) {
     DoctorCurrentRescueRequest doctorCurrentRescueRequest = new DoctorCurrentRescueRequest(id);
     ApiRequest<DoctorCurrentRescueRequest> request1 = new ApiRequest<>(doctorCurrentRescueRequest, "");
     return request("get-doctor-current-rescue", request1, RescueOrder.class);
   }
 
-  public l<ApiResponse<DoctorInfo>> getDoctorInfo(long id) {
+  public Observable<ApiResponse<DoctorInfo>> getDoctorInfo(long id) {
     DocQuery docQuery = new DocQuery(id);
     ApiRequest<DocQuery> request = new ApiRequest<>(docQuery, "");
     return request("get-doctor-info", request, DoctorInfo.class);
   }
 
-  public l<ApiResponse<OptListResult>> getMedicalOperationList(long rescueId) {
+  public Observable<ApiResponse<OptListResult>> getMedicalOperationList(long rescueId) {
     MedicalOptTypeRequest medicalOptTypeRequest = new MedicalOptTypeRequest(rescueId);
     ApiRequest<MedicalOptTypeRequest> request = new ApiRequest<>(medicalOptTypeRequest, "");
     return request("get-medical-operation-list", request, OptListResult.class);
@@ -86,20 +86,20 @@ public class DoctorApi {
   /**
    * DocHolder is built empty and only docId is set; its other fields keep their defaults.
    */
-  public l<ApiResponse<TodoStats>> getTodoCount(long docId) {
+  public Observable<ApiResponse<TodoStats>> getTodoCount(long docId) {
     DocHolder rescuerRef = new DocHolder();
     rescuerRef.setDocId(docId);
     ApiRequest<DocHolder> request = new ApiRequest<>(rescuerRef, "");
     return request("get-todo-count", request, TodoStats.class);
   }
 
-  public l<ApiResponse<Object>> testPushMessage(long docId) {
+  public Observable<ApiResponse<Object>> testPushMessage(long docId) {
     DocQuery id = new DocQuery(docId);
     ApiRequest<DocQuery> request = new ApiRequest<>(id, "");
     return request("test-push-message", request, Object.class);
   }
 
-  public l<ApiResponse<Object>> setDoctorStatus(long id,
+  public Observable<ApiResponse<Object>> setDoctorStatus(long id,
       int isWork,
       int type,
       int status) {
@@ -108,7 +108,7 @@ public class DoctorApi {
     return request("set-doctor-status", request, Object.class);
   }
 
-  public l<ApiResponse<Object>> confirmRescueOrder(long id,
+  public Observable<ApiResponse<Object>> confirmRescueOrder(long id,
       long mainRescueId,
       int linkStatus) {
     AcceptInfo acceptInfo = new AcceptInfo(id,
@@ -118,7 +118,7 @@ public class DoctorApi {
     return request("confirm-rescue-order", request, Object.class);
   }
 
-  public l<ApiResponse<Object>> doctorReset(long id) {
+  public Observable<ApiResponse<Object>> doctorReset(long id) {
     DocRef docRef = new DocRef(id);
     ApiRequest<DocRef> request = new ApiRequest<>(docRef, "");
     return request("doctor-reset", request, Object.class);
@@ -127,7 +127,7 @@ public class DoctorApi {
   /**
    * The payload is a bare Object with no fields.
    */
-  public l<ApiResponse<MedicalOptTypeListResult>> getMedicalOperationTypeList() {
+  public Observable<ApiResponse<MedicalOptTypeListResult>> getMedicalOperationTypeList() {
     Object param = new Object();
     ApiRequest<Object> request = new ApiRequest<>(param, "");
     return request("get-medical-operation-type-list", request, MedicalOptTypeListResult.class);
@@ -136,7 +136,7 @@ public class DoctorApi {
   /**
    * opt is handed to RescueRecord unchecked, so a null or empty list is not rejected here.
    */
-  public l<ApiResponse<Object>> submitSettlementInfo(long id,
+  public Observable<ApiResponse<Object>> submitSettlementInfo(long id,
       long disRescueId,
       double distance,
       String remark,
@@ -154,12 +154,12 @@ public class DoctorApi {
    * The caller builds the whole EmrSwitchRequest, which is sent as given, and the reply is read as
    * an Integer.
    */
-  public l<ApiResponse<Integer>> getEmrSwitch(EmrSwitchRequest id) {
+  public Observable<ApiResponse<Integer>> getEmrSwitch(EmrSwitchRequest id) {
     ApiRequest<EmrSwitchRequest> request = new ApiRequest<>(id, "");
     return request("get-emr-switch", request, Integer.class);
   }
 
-  public l<ApiResponse<Object>> updateVisitHospital(long optId,
+  public Observable<ApiResponse<Object>> updateVisitHospital(long optId,
       int optType,
       long rescueId,
       long hosId) {
@@ -176,7 +176,7 @@ public class DoctorApi {
    * centerId is stored as configType and provideId as sendToHos. The setters, not the parameter
    * names, decide which field each value fills.
    */
-  public l<ApiResponse<ConfigList>> getSpotRecordConfigList(int centerId, int provideId) {
+  public Observable<ApiResponse<ConfigList>> getSpotRecordConfigList(int centerId, int provideId) {
     SendConfig sendConfig = new SendConfig();
     sendConfig.setConfigType(centerId);
     sendConfig.setSendToHos(provideId);
@@ -188,7 +188,7 @@ public class DoctorApi {
    * This calls C.a directly because request has no slot for the extra "rescue-flow" argument
    * between the service and method names. Routing it through request would drop that argument.
    */
-  public l<ApiResponse<Object>> getPatientInCar(long docId, long rescueId) {
+  public Observable<ApiResponse<Object>> getPatientInCar(long docId, long rescueId) {
     RescueOpt rescueOpt = new RescueOpt(docId, rescueId);
     ApiRequest<RescueOpt> request = new ApiRequest<>(rescueOpt, "");
     return C.a(appKey, sslSocketFactory, trustManager,

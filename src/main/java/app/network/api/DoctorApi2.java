@@ -40,7 +40,7 @@ public class DoctorApi2 {
     public DoctorApi2(Context context) {
     }
 
-    public final <T> f.a.l<ApiResponse<T>> doRequest(String requestPath, ApiRequest request, Class<T> responseType) {
+    public final <T> io.reactivex.Observable<ApiResponse<T>> doRequest(String requestPath, ApiRequest request, Class<T> responseType) {
         // The system name is fixed here rather than read from a field, so every doctor request
         // carries this same value.
         String systemName = "other-system-doctor";
@@ -53,7 +53,7 @@ public class DoctorApi2 {
     /**
      * 获取待办事项统计数量
      */
-    public f.a.l<ApiResponse<TodoStats>> getTodoCount(long docId) {
+    public io.reactivex.Observable<ApiResponse<TodoStats>> getTodoCount(long docId) {
         DocHolder holder = new DocHolder();
         holder.setDocId(docId);
         ApiRequest request = new ApiRequest(holder, "");
@@ -63,7 +63,7 @@ public class DoctorApi2 {
     /**
      * 获取历史救援列表
      */
-    public f.a.l<ApiResponse<RescueOrderPage>> getHisRescueList(int role, long roleId, int centerId, int callType, int status, String startTime, String endTime, String keywords, int pageIndex, int pageSize) {
+    public io.reactivex.Observable<ApiResponse<RescueOrderPage>> getHisRescueList(int role, long roleId, int centerId, int callType, int status, String startTime, String endTime, String keywords, int pageIndex, int pageSize) {
         // Filters and paging values are copied exactly as given, with no defaults or range checks.
         QueryParams params = new QueryParams();
         params.role = role;
@@ -83,7 +83,7 @@ public class DoctorApi2 {
     /**
      * 获取医生当前是否参与救援
      */
-    public f.a.l<ApiResponse<RescueOrder>> getDoctorCurrentRescue(long doctorId) {
+    public io.reactivex.Observable<ApiResponse<RescueOrder>> getDoctorCurrentRescue(long doctorId) {
         DoctorCurrentRescueRequest param = new DoctorCurrentRescueRequest(doctorId);
         ApiRequest request = new ApiRequest(param, "");
         return doRequest("get-doctor-current-rescue", request, RescueOrder.class);

@@ -14,7 +14,7 @@ import app.model2.DriverRescueConfirmRequest;
 import app.model2.DriverWorkInfoRequest;
 import app.model2.RescueInfo;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -37,7 +37,7 @@ public class DriverApi {
    * This follows the same pattern as DoctorApi: the token and API version are read from config per
    * call, so config must be non-null first.
    */
-  public final <T> l<ApiResponse<T>> request(String methodName,
+  public final <T> Observable<ApiResponse<T>> request(String methodName,
       ApiRequest request,
       Class<T> clazz) {
     return C.a(appKey, sslSocketFactory, trustManager,
@@ -45,7 +45,7 @@ public class DriverApi {
         "driver", methodName, request, clazz);
   }
 
-  public l<ApiResponse<DriverInfo>> getDriverInfo(long driverId) {
+  public Observable<ApiResponse<DriverInfo>> getDriverInfo(long driverId) {
     DriverInfoRequest driverInfoRequest = new DriverInfoRequest();
     driverInfoRequest.driverId = driverId;
     ApiRequest<DriverInfoRequest> request = new ApiRequest<>(driverInfoRequest, "");
@@ -55,7 +55,7 @@ public class DriverApi {
   /**
    * driverId is a long but ambulanceId is an int; all four values are copied without checks.
    */
-  public l<ApiResponse<Object>> setDriverWorkInfo(long driverId,
+  public Observable<ApiResponse<Object>> setDriverWorkInfo(long driverId,
       int dutyStatus,
       int dutyType,
       int ambulanceId) {
@@ -68,7 +68,7 @@ public class DriverApi {
     return request("set-driver-work-info", request, Object.class);
   }
 
-  public l<ApiResponse<RescueInfo>> getCurrentOrder(long driverId) {
+  public Observable<ApiResponse<RescueInfo>> getCurrentOrder(long driverId) {
     CurrentOrderRequest currentOrderRequest = new CurrentOrderRequest();
     currentOrderRequest.driverId = driverId;
     ApiRequest<CurrentOrderRequest> request = new ApiRequest<>(currentOrderRequest, "");
@@ -79,7 +79,7 @@ public class DriverApi {
    * The method name matches DoctorApi.confirmRescueOrder, but the service here is "driver", so the
    * two are separate calls with different payloads. isAccept is passed as given.
    */
-  public l<ApiResponse<Object>> confirmRescueOrder(long driverId, long rescueId,
+  public Observable<ApiResponse<Object>> confirmRescueOrder(long driverId, long rescueId,
       int isAccept) {
     DriverRescueConfirmRequest confirmRequest = new DriverRescueConfirmRequest();
     confirmRequest.driverId = driverId;

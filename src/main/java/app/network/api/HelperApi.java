@@ -29,7 +29,7 @@ import app.rescue.model.RescueRef;
 import app.rescue.model.StatsSummary;
 import app.rescue.model.UserProfile;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -52,26 +52,26 @@ public class HelperApi {
    * The appKey parameter shadows the field, and every method passes the field. The token and API
    * version come from config per call, so config must be non-null.
    */
-  public final <T> l<ApiResponse<T>> request(String appKey,
+  public final <T> Observable<ApiResponse<T>> request(String appKey,
       String methodName, ApiRequest request, Class<T> clazz) {
     return C.a(appKey, sslSocketFactory, trustManager,
         config.getToken(), config.getApiVersion(),
         "helper", methodName, request, clazz);
   }
 
-  public l<ApiResponse<RescueDetail>> getCurrentRescue(long id) {
+  public Observable<ApiResponse<RescueDetail>> getCurrentRescue(long id) {
     HelperIdRequest helperId = new HelperIdRequest(id);
     ApiRequest<HelperIdRequest> request = new ApiRequest<>(helperId, "");
     return request(appKey, "get-current-rescue", request, RescueDetail.class);
   }
 
-  public l<ApiResponse<HelperMedicalInfo>> getHelperExtensionInfo(long id) {
+  public Observable<ApiResponse<HelperMedicalInfo>> getHelperExtensionInfo(long id) {
     HelperQuery helperQuery = new HelperQuery(id);
     ApiRequest<HelperQuery> request = new ApiRequest<>(helperQuery, "");
     return request(appKey, "get-helper-extension-info", request, HelperMedicalInfo.class);
   }
 
-  public l<ApiResponse<UserProfile>> getHelperInfo(long id) {
+  public Observable<ApiResponse<UserProfile>> getHelperInfo(long id) {
     HelperLookup helperLookup = new HelperLookup(id);
     ApiRequest<HelperLookup> request = new ApiRequest<>(helperLookup, "");
     return request(appKey, "get-helper-info", request, UserProfile.class);
@@ -80,13 +80,13 @@ public class HelperApi {
   /**
    * phone is sent without any format check here.
    */
-  public l<ApiResponse<Object>> sendVerificationCode(String phone) {
+  public Observable<ApiResponse<Object>> sendVerificationCode(String phone) {
     MobileHolder mobileHolder = new MobileHolder(phone);
     ApiRequest<MobileHolder> request = new ApiRequest<>(mobileHolder, "");
     return request(appKey, "send-verification-code", request, Object.class);
   }
 
-  public l<ApiResponse<Object>> updateHelperInfo(long id,
+  public Observable<ApiResponse<Object>> updateHelperInfo(long id,
       String name,
       String idCode,
       String phone,
@@ -96,7 +96,7 @@ public class HelperApi {
     return request(appKey, "update-helper-info", request, Object.class);
   }
 
-  public l<ApiResponse<HospitalListResult>> getHospitalList(double lat,
+  public Observable<ApiResponse<HospitalListResult>> getHospitalList(double lat,
       double lng) {
     LatLng2 latLng2 = new LatLng2(lat, lng);
     ApiRequest<LatLng2> request = new ApiRequest<>(latLng2, "");
@@ -107,7 +107,7 @@ public class HelperApi {
    * The reply type is the same HelperMedicalInfo that getHelperExtensionInfo returns. The
    * measurements go in as given, with no unit conversion or range check.
    */
-  public l<ApiResponse<HelperMedicalInfo>> upsertHelperExtensionInfo(long id,
+  public Observable<ApiResponse<HelperMedicalInfo>> upsertHelperExtensionInfo(long id,
       String name, String idCode, double bellyPerimeter, String bloodPressure, String bloodSugar,
       double height) {
     MedicalRecord medical = new MedicalRecord(id,
@@ -125,7 +125,7 @@ public class HelperApi {
    * CallRequest takes lng before lat, the reverse of LatLng2 in getHospitalList. Keep each
    * argument order matched to its own constructor.
    */
-  public l<ApiResponse<RescueRef>> callRescue(long id,
+  public Observable<ApiResponse<RescueRef>> callRescue(long id,
       String treatMode,
       double lng,
       double lat) {
@@ -137,7 +137,7 @@ public class HelperApi {
   /**
    * Both rescue ids and uuid go in unchecked; a null uuid is not rejected here.
    */
-  public l<ApiResponse<Object>> cancelRescue(long mainRescueId,
+  public Observable<ApiResponse<Object>> cancelRescue(long mainRescueId,
       long linkRescueId,
       String uuid) {
     RescueCancelRequest cancelRequest = new RescueCancelRequest(mainRescueId,
@@ -150,7 +150,7 @@ public class HelperApi {
   /**
    * linkStatus is an int, and all three values pass through unchanged.
    */
-  public l<ApiResponse<Object>> rescuePay(long id, long mainRescueId, int linkStatus) {
+  public Observable<ApiResponse<Object>> rescuePay(long id, long mainRescueId, int linkStatus) {
     RescuePayRequest payRequest = new RescuePayRequest(id, mainRescueId, linkStatus);
     ApiRequest<RescuePayRequest> request = new ApiRequest<>(payRequest, "");
     return request(appKey, "rescue-pay", request, Object.class);
@@ -160,13 +160,13 @@ public class HelperApi {
    * The wire name is "rescue-record-list", without the "get-" prefix of the Java name; keep the
    * string when renaming.
    */
-  public l<ApiResponse<RescueListResult>> getRescueRecordList(long id, int status) {
+  public Observable<ApiResponse<RescueListResult>> getRescueRecordList(long id, int status) {
     HelperStatusRequest statusRequest = new HelperStatusRequest(id, status);
     ApiRequest<HelperStatusRequest> request = new ApiRequest<>(statusRequest, "");
     return request(appKey, "rescue-record-list", request, RescueListResult.class);
   }
 
-  public l<ApiResponse<GeoPoint>> getAmbulanceLocation(long rescueId) {
+  public Observable<ApiResponse<GeoPoint>> getAmbulanceLocation(long rescueId) {
     RescueIdRequest rescueQuery = new RescueIdRequest(rescueId);
     ApiRequest<RescueIdRequest> request = new ApiRequest<>(rescueQuery, "");
     return request(appKey, "get-ambulance-location", request, GeoPoint.class);
@@ -175,7 +175,7 @@ public class HelperApi {
   /**
    * The payload is a bare Object with no fields.
    */
-  public l<ApiResponse<StatsSummary>> getAppUseInfo() {
+  public Observable<ApiResponse<StatsSummary>> getAppUseInfo() {
     Object param = new Object();
     ApiRequest<Object> request = new ApiRequest<>(param, "");
     return request(appKey, "get-app-use-info", request, StatsSummary.class);
@@ -184,7 +184,7 @@ public class HelperApi {
   /**
    * RescueLocation also takes lng before lat, matching this method's parameter order.
    */
-  public l<ApiResponse<Object>> updateRescueLocation(long rescueId, double lng, double lat,
+  public Observable<ApiResponse<Object>> updateRescueLocation(long rescueId, double lng, double lat,
       String cityName) {
     RescueLocation rescueLocation = new RescueLocation(rescueId,
         lng,

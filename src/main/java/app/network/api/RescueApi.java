@@ -37,7 +37,7 @@ public class RescueApi {
     public RescueApi(Context context) {
     }
 
-    public final <T> f.a.l<ApiResponse<T>> doRequest(String requestPath, ApiRequest request, Class<T> responseType) {
+    public final <T> io.reactivex.Observable<ApiResponse<T>> doRequest(String requestPath, ApiRequest request, Class<T> responseType) {
         // Every call passes the fixed "rescue-flow" value ahead of requestPath. Token and API
         // version are read fresh from prefs each time.
         return C.a(baseUrl, sslSocketFactory, trustManager, prefs.getToken(), prefs.getApiVersion(), systemName, "rescue-flow", requestPath, request, responseType);
@@ -46,7 +46,7 @@ public class RescueApi {
     /**
      * 获取医院专科列表
      */
-    public f.a.l<ApiResponse<ConfigListResult>> getHospitalSpecialtyList() {
+    public io.reactivex.Observable<ApiResponse<ConfigListResult>> getHospitalSpecialtyList() {
         // This endpoint takes no filters, so a bare Object is sent as the parameter.
         Object param = new Object();
         ApiRequest request = new ApiRequest(param, "");
@@ -56,7 +56,7 @@ public class RescueApi {
     /**
      * 获取医院列表
      */
-    public f.a.l<ApiResponse<HosListResult>> getHospitalList(int specialty, double longitude, double latitude) {
+    public io.reactivex.Observable<ApiResponse<HosListResult>> getHospitalList(int specialty, double longitude, double latitude) {
         // The order is specialty, longitude, latitude. Swapping the two doubles still compiles, so
         // keep it matching CenterLocation.
         CenterLocation param = new CenterLocation(specialty, longitude, latitude);
@@ -67,7 +67,7 @@ public class RescueApi {
     /**
      * 确认就诊医院
      */
-    public f.a.l<ApiResponse<Object>> confirmVisitHospital(long opt, int hospitalId, long rescueId, long uId) {
+    public io.reactivex.Observable<ApiResponse<Object>> confirmVisitHospital(long opt, int hospitalId, long rescueId, long uId) {
         OptInfo param = new OptInfo(opt, hospitalId, rescueId, uId);
         ApiRequest request = new ApiRequest(param, "");
         return doRequest("confirm-visit-hospital", request, Object.class);
@@ -76,7 +76,7 @@ public class RescueApi {
     /**
      * 添加现场记录
      */
-    public f.a.l<ApiResponse<Object>> addSiteRecord(long uri, int situationType, long situationId, int close, int rescueType, String situation, int vehicleType) {
+    public io.reactivex.Observable<ApiResponse<Object>> addSiteRecord(long uri, int situationType, long situationId, int close, int rescueType, String situation, int vehicleType) {
         SituationInfo param = new SituationInfo(uri, situationType, situationId, close, rescueType, situation, vehicleType);
         ApiRequest request = new ApiRequest(param, "");
         return doRequest("site-record", request, Object.class);

@@ -29,11 +29,11 @@ public class RescueCallApi {
      * Unlike the other APIs, this passes only the URL and TLS pieces, with no token or API
      * version, before calling BusinessApi.
      */
-    public f.a.l<ApiResponse<Object>> getRescueByCallCode(long docId, String callCode) {
+    public io.reactivex.Observable<ApiResponse<Object>> getRescueByCallCode(long docId, String callCode) {
         CallCodeRequest callCodeRequest = new CallCodeRequest(docId, callCode);
         ApiRequest<CallCodeRequest> request = new ApiRequest<>(callCodeRequest, "");
 
-        f.a.l observable = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service)
+        io.reactivex.Observable observable = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service)
                 .BusinessApi("get-rescue-by-call-code", request);
         return new ApiCaller<>(Object.class).applySchedulers(observable);
     }

@@ -11,7 +11,7 @@ import app.model.RescueRef;
 
 import cn.com.zenvifen.e120.network.IMainRestService;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -34,12 +34,12 @@ public class RescuerApi {
    * This goes to the "common" service through the three-argument C.a, so no token or API version
    * is attached.
    */
-  public l<ApiResponse<Integer>> getRescuerAcceptCount(long id) {
+  public Observable<ApiResponse<Integer>> getRescuerAcceptCount(long id) {
     RescueRef rescuerRef = new RescueRef(id);
     ApiRequest<RescueRef> request = new ApiRequest<>(rescuerRef, "");
     // Calls the REST service directly and converts the raw response afterwards.
-    l observable =
-        ((IMainRestService) C.a(appKey, sslSocketFactory, trustManager).a)
+    Observable observable =
+        ((IMainRestService) C.a(appKey, sslSocketFactory, trustManager).service)
         .GmcApi("common", "get-rescuer-accept-count", request);
 
     // Integer.class must agree with the declared ApiResponse<Integer>, since the raw observable

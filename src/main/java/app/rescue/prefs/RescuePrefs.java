@@ -33,12 +33,12 @@ public class RescuePrefs {
         // a new rescue id resets the location status stored for the previous one
         if (rescueId != id)
             setRescueLocationStatus(id, 0);
-        store.put("rescueId", Long.valueOf(rescueId));
+        store.putLong("rescueId", Long.valueOf(rescueId));
     }
 
     public void setHelperInfo(DoctorSessionInfo doctorSessionInfo) {
-        store.put("helperId", Long.valueOf(doctorSessionInfo.helperId));
-        store.put("helperImUserSig", doctorSessionInfo.userSig);
+        store.putLong("helperId", Long.valueOf(doctorSessionInfo.helperId));
+        store.putString("helperImUserSig", doctorSessionInfo.userSig);
     }
 
     public long getHelperId() {
