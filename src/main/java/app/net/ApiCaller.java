@@ -14,9 +14,9 @@ public class ApiCaller<T> {
     }
 
     public Observable<ApiResponse<T>> applySchedulers(Observable<ApiResponse<T>> observable) {
-        Observable<ApiResponse<T>> subscribed = observable.subscribeOn(Schedulers.io());//线程处理
+        Observable<ApiResponse<T>> subscribed = observable.subscribeOn(Schedulers.newThread());//线程处理
         // flatMap comes after observeOn, so ResponseMapper runs on the observe scheduler.
-        return subscribed.observeOn(Schedulers.computation())
+        return subscribed.observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(this));//转换
     }
 
