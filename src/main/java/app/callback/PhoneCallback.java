@@ -12,4 +12,6 @@ public interface PhoneCallback extends LoadingDialog{
     void showAddress(String address);
 
     void showName(String name);
+
+    void showToast(int type, String content);
 }

@@ -27,9 +27,9 @@ public class ViewModelObserver implements Observer {
             // A response without a model counts as failure and reports its retcode and prompt, so
             // msg must then be non-null.
             if (response.model != null) {
-                presenter.view.onAgreementLoaded(response.model);
+                presenter.view.showContent(response.model);
             } else {
-                presenter.view.onRequestFailed(response.retcode, response.msg.prompt);
+                presenter.view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -38,7 +38,7 @@ public class ViewModelObserver implements Observer {
     public void onError(Throwable e) {
         ApiException ex = ApiException.fromThrowable(e);
         if (presenter.view != null) {
-            presenter.view.onRequestFailed(ex.code, ex.message.error);
+            presenter.view.showToast(ex.code, ex.message.error);
             // Progress is dismissed on error too, because onComplete never follows onError.
             presenter.view.dismissProgress();
         }

@@ -21,7 +21,7 @@ public class ReplyPresenter extends BasePresenter {
     }
 
     public void search(final String name) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         // A fixed 2 is sent as the last argument, as in searchByRange.
         service.requestList(name, 2)
@@ -30,7 +30,7 @@ public class ReplyPresenter extends BasePresenter {
     }
 
     public void searchByRange(String username, String password) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         service.postRecordByName(username, password, 2)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class ReplyPresenter extends BasePresenter {
     }
 
     public void submitReply(final int type, final String from, final String to, final String contents) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         // The argument order differs from this method's: type goes last, after from, to and
         // contents.

@@ -21,7 +21,7 @@ public class AgreementListener implements AgreementDialogHelper.AgreementChoiceL
             AppConfig config = AppConfig.getInstance(activity);
             int version = DrLoginActivity.getAgreementVersion(activity);
             // Records the accepted agreement version under "agreedAgreementVersion".
-            config.storage.putInt("agreedAgreementVersion", version);
+            config.prefs.putInt("agreedAgreementVersion", version);
         } else {
             // Declining ends the whole process rather than just closing this screen.
             Process.killProcess(Process.myPid());

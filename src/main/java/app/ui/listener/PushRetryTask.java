@@ -27,11 +27,13 @@ public class PushRetryTask extends TickTimer {
     public void onTick(long millisUntilFinished) {
         // Ticks do nothing while the client id is empty, and the countdown keeps running.
         if (!TextUtils.isEmpty(PushHelper.getInstance().getClientInfo(activity).getClientId())) {
+            // Stops the countdown so the login is sent once.
+            cancelled = true;
             UserInfo info = PushHelper.getInstance().getClientInfo(activity);
             if (!TextUtils.isEmpty(info.getClientId())) {
-                DrLoginActivity.getPresenter(activity).login(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getClientToken());
+                DrLoginActivity.getPresenter(activity).submitOrder(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getDeviceId());
             } else {
-                activity.hideLoading();
+                activity.dismissProgress();
                 C.g(activity,
                         "获取不到推送信息，请检查设备网络等情况后重试");
             }
@@ -44,9 +46,9 @@ public class PushRetryTask extends TickTimer {
         // asked to check the network and retry.
         UserInfo info = PushHelper.getInstance().getClientInfo(activity);
         if (!TextUtils.isEmpty(info.getClientId())) {
-            DrLoginActivity.getPresenter(activity).login(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getClientToken());
+            DrLoginActivity.getPresenter(activity).submitOrder(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getDeviceId());
         } else {
-            activity.hideLoading();
+            activity.dismissProgress();
             C.g(activity,
                     "获取不到推送信息，请检查设备网络等情况后重试");
         }

@@ -1,10 +1,10 @@
 package cn.com.zenvifen.e120.ui;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.Activity;
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public class AgreementDialogHelper {
      * Recreated only when null or no longer showing; otherwise the open dialog gets the new
      * content.
      */
-    public l dialog;
+    public AlertDialog dialog;
 
     public AgreementChoiceListener listener;
 
@@ -96,7 +96,7 @@ public class AgreementDialogHelper {
         public WebView webContent;
 
         public ViewHolder(View view) {
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.activity.base.BaseActivity;
-import app.listener.AgreementWebViewClient;
+import app.agreement.UrlOverrideWebViewClient;
 import app.data.model.Agreement;
 import app.presenter.ReportPresenter;
 import app.presenter.ViewModelObserver;
@@ -20,6 +20,8 @@ import app.view.callback.LoadingDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -55,7 +57,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentView{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        webview.setWebViewClient(new AgreementWebViewClient(this));
+        webview.setWebViewClient(new UrlOverrideWebViewClient(null));
     }
 
     @Override
@@ -69,9 +71,9 @@ public class AgreementInfoActivity extends BaseActivity implements ContentView{
     public void loadData() {
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.showLoading();
+            view.showProgress();
         }
-        presenter.repository.getAgreement(type).observeOn(f.a.a.a.b_2.a()).subscribe(new ViewModelObserver(presenter));
+        presenter.reportService.loadProfileById(type).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelObserver(presenter));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_change_psw);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -134,7 +134,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detach();
         // countDownHelper is only set in loadData, so it can still be null here.
         if (countDownHelper != null) {
             countDownHelper.cancel();

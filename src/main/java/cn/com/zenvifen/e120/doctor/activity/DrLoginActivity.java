@@ -5,6 +5,7 @@ import a.b.i.a.C;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,10 +23,10 @@ import cn.com.zenvifen.e120.lorletor.activity.ExternalDrMainActivity;
 import cn.com.zenvifen.e120.ui.AgreementDialogHelper;
 
 import app.activity.base.BaseActivity;
-import app.common.AppManager;
+import app.config.AppConfig;
 import app.data.model.Agreement;
 import app.data.model.UserInfo;
-import app.common.view.BaseView;
+import app.view.callback.LoadingDialog;
 import app.ui.listener.AgreementListener;
 import app.ui.listener.PasswordToggleListener;
 import app.ui.listener.PushRetryTask;
@@ -39,6 +40,8 @@ import app.model2.DriverInfo;
 import app.push.PushHelper;
 import app.dialog.ui.ResendButton;
 import app.dialog.ui.TickTimer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Offers two login modes, account plus password or phone plus verification code. Which one is
@@ -96,7 +99,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
         ButterKnife.bind(this);
         this.cbPswShow.setOnCheckedChangeListener(new PasswordToggleListener(this));
         // ResendButton drives the countdown on the "send verify code" text.
-        this.verifyCodeTimer = new ResendButton(this.tvSendVerifyCode, this.getString(R.string.send_verify_code), a.b.h.b.a_2.a(this, R.color.blue), this, 60, 1);
+        this.verifyCodeTimer = new ResendButton(this.tvSendVerifyCode, this.getString(R.string.send_verify_code), ContextCompat.getColor(this, R.color.blue), this, 60, 1);
     }
 
     @Override
@@ -128,7 +131,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
     }
 
     @Override
-    public void updateUi() {
+    public void loadData() {
         this.tvLoginTitle.setText(R.string.dr_login_subtitle);
         // Loading item 17 starts the agreement check in showSwitch().
         this.presenter.loadItem(17);
@@ -151,11 +154,11 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                     this.verifyCodeTimer.start();
                     OrderPresenter codePresenter = this.presenter;
                     String telephone = this.etTelephone.getText().toString().trim();
-                    BaseView loadingView = codePresenter.view;
+                    LoadingDialog loadingView = codePresenter.view;
                     if (loadingView != null) {
                         loadingView.showProgress();
                     }
-                    codePresenter.repository.sendVerifyCode(telephone, 1).observeOn(f.a.a.a.b_2.a()).subscribe(new PromptObserver(codePresenter));
+                    codePresenter.repository.requestList(telephone, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(new PromptObserver(codePresenter));
                 }
                 break;
             case R.id.tv_forget_psw:
@@ -176,7 +179,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                 // modes stops a resend countdown that is already running.
                 TickTimer timer = this.verifyCodeTimer.timer;
                 if (timer != null) {
-                    timer.cancel();
+                    timer.handler.removeMessages(1);
                 }
                 this.verifyCodeTimer.cancel();
                 this.llVerifyLogin.setVisibility(View.VISIBLE);
@@ -232,12 +235,12 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                     String verifyCode = this.etVerifyCode.getText().toString();
                     String clientId = userInfo.getClientId();
                     String deviceId = userInfo.getDeviceId();
-                    BaseView loadingView = loginPresenter.view;
+                    LoadingDialog loadingView = loginPresenter.view;
                     if (loadingView != null) {
                         loadingView.showProgress();
                     }
-                    loginPresenter.repository.loginByVerifyCode(2, telephone, verifyCode, clientId, deviceId)
-                            .observeOn(f.a.a.a.b_2.a()).subscribe(new ItemSubmitObserver(loginPresenter, 2));
+                    loginPresenter.repository.postEvent(2, telephone, verifyCode, clientId, deviceId)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemSubmitObserver(loginPresenter, 2));
                 }
         }
 
@@ -279,7 +282,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
             try {
                 // With nothing stored the default is 0, so any positive version triggers the
                 // dialog. For example, stored 3 and received "4" loads item 18 for flag 17.
-                int agreedAgreementVersion = PreferenceManager.getDefaultSharedPreferences(AppManager.getInstance(this).preferences.context)
+                int agreedAgreementVersion = PreferenceManager.getDefaultSharedPreferences(AppConfig.getInstance(this).prefs.context)
                         .getInt("agreedAgreementVersion", 0);
                 // The version is kept even when no dialog follows, and getAgreementVersion()
                 // exposes it.
