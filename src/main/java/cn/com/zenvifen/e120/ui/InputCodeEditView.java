@@ -58,7 +58,7 @@ public class InputCodeEditView extends RelativeLayout {
 
     public InputCodeEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, cn.com.zenvifen.e120.R.styleable.InputCodeEditView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputCodeEditView);
         // Defaults to 6 boxes when the attribute is not set.
         codeLength = typedArray.getInt(0, 6);
         codeViews = new ArrayList<>();

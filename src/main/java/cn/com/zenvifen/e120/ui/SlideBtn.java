@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import android.support.v4.content.ContextCompat;
 
-import cn.com.zenvifen.e120.R$styleable;
 import cn.com.zenvifen.e120.dr.R;
 
 import app.agreement.SlideBtnTouchListener;
@@ -109,7 +108,7 @@ public class SlideBtn extends RelativeLayout {
         super(context, attributeSet);
         // The indices below follow the attribute order in the SlideBtn styleable: 0 icon, 1
         // background, 2 tip right icon, 3 tip text, 4 tip color.
-        TypedArray a = context.obtainStyledAttributes(attributeSet, R$styleable.SlideBtn);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.SlideBtn);
         Drawable btnIcon = a.getDrawable(0);
         String slideTipText = a.getString(3);
         int slideTipColor = a.getColor(4, ContextCompat.getColor(context, R.color.tv_color_primary));
