@@ -29,7 +29,7 @@ public class RescueInfoPresenter extends BasePresenter {
         ProfileViewModel api = this.api;
         // rescueId is read straight from the default SharedPreferences, and it is 0 when unset or
         // after clearSession or setDutyStatus(2).
-        api.service.fetchRescue(api.prefs.getDriverId(),
+        api.repository.confirmRescueOrder(api.prefs.getDriverId(),
                         PreferenceManager.getDefaultSharedPreferences(api.prefs.storage.context).getLong("rescueId", 0L),
                         rescueType)
                 .observeOn(AndroidSchedulers.mainThread())

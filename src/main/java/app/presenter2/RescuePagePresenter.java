@@ -32,7 +32,7 @@ public class RescuePagePresenter extends BasePresenter {
         // The driver id is read at call time and is 0 if none is stored. ProfileIndexSaver runs in
         // doOnNext before observeOn, so it sees each response before the main-thread subscriber
         // does.
-        api.service.fetchPage(api.prefs.getDriverId(), page, type, size)
+        api.repository.setDriverWorkInfo(api.prefs.getDriverId(), page, type, size)
                 .doOnNext(new ProfileIndexSaver(api, page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PageSubscriber(this, page));

@@ -4,7 +4,7 @@ import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.driver.activity.DriverClockOnActivity;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-public class CarTypeSelectListener implements CustomerDialogHelper.OnItemSelectedListener {
+public class CarTypeSelectListener implements CustomerDialogHelper.ItemSelectListener {
     public final String[] carTypes;
     public final DriverClockOnActivity activity;
 

@@ -11,7 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import app.model2.RescueInfo;
-import app.ems.mobile.core.driver.presenter.RescueInfoObserver;
+import app.presenter2.DetailErrorSubscriber;
 import app.presenter2.RescueInfoPresenter;
 import app.session2.SessionManager;
 import app.driver.view.DriverListView;
@@ -34,14 +34,14 @@ public class RescueActivity extends BaseActivity implements DriverListView,
     public AlertDialog dialog;
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         presenter = new RescueInfoPresenter(this, C.i(this));
         dialogHelper = new CustomerDialogHelper(this);
-        dialogHelper.onResultListener = new RescueDialogListener(this);
+        dialogHelper.resultListener = new RescueDialogListener(this);
         // Removed again in onDestroy; keep both calls paired so the registry never holds a
         // destroyed activity.
         PushListenerRegistry.getInstance().addListener(this);
@@ -53,7 +53,7 @@ public class RescueActivity extends BaseActivity implements DriverListView,
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
 
     }
 
@@ -109,9 +109,9 @@ public class RescueActivity extends BaseActivity implements DriverListView,
     public final void refreshStatus() {
         if (0 != SessionManager.getInstance(this).getDriverId()
                 && 2 != SessionManager.getInstance(this).getDutyStatus()) {
-            presenter.repository.fetchRescueInfo()
+            presenter.api.fetchRecord()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RescueInfoObserver(presenter));
+                    .subscribe(new DetailErrorSubscriber(presenter));
         }
     }
 

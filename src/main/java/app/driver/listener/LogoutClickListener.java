@@ -33,12 +33,12 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         UserInfo userInfo = PushHelper.getInstance().getClientInfo(fragment.getContext());
 
         // 退出登录
-        RescueDetailPresenter presenter = DriverMineFragment.getPresenter(fragment);
+        RescueDetailPresenter presenter = fragment.presenter;
         // The token is read before clearSession below blanks the stored token.
         String token = userInfo.getToken();
         // LogoutSubscriber handles the result on the main thread, and the local logout below does
         // not wait for it.
-        presenter.detailRepository.logout(token)
+        presenter.detailRepository.requestUserList(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutSubscriber(presenter));
         // 跳转

@@ -22,10 +22,10 @@ public class RescueRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the rescue list and the current rescue as two separate requests, and neither
         // waits for the other.
-        RescueListPresenter presenter = DriverCurrentRescueFragment.getPresenter(fragment);
+        RescueListPresenter presenter = fragment.presenter;
         presenter.loadRescueList();
 
         // 刷新当前工作
-        DriverCurrentRescueFragment.loadCurrentRescueOf(fragment);
+        fragment.loadCurrentRescue();
     }
 }

@@ -13,4 +13,6 @@ public interface DriverInfoView extends LoadingDialog {
     void showDriverInfo(VersionInfo info);
 
     void showError(int code, String message);
+
+    void showToast(int code, String message);
 }

@@ -16,4 +16,6 @@ public interface DriverMineView extends LoadingDialog {
     void showRescue(DriverInfo info);
 
     void showError(int code, String message);
+
+    void showToast(int code, String message);
 }

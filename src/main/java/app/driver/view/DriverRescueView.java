@@ -19,4 +19,6 @@ public interface DriverRescueView extends LoadingDialog {
     void showDetail(boolean first, RescueInfo info);
 
     void showError(int code, String message);
+
+    void showToast(int code, String message);
 }

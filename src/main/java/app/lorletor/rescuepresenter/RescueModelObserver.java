@@ -9,7 +9,6 @@ import app.lorletor.rescueview.RescueView;
 import app.model.DoctorInfo;
 import app.model.TodoStats;
 import app.net.ApiException;
-import app.view.callback.BaseView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +48,7 @@ public class RescueModelObserver implements Observer<ApiResponse> {
                 }
             } else if (!response.isSuccess()) {
                 // Reads msg.prompt, so a failed response needs msg set.
-                presenter.view.showErrorMessage(response.retcode, response.msg.prompt);
+                presenter.view.showMessage(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -59,18 +58,18 @@ public class RescueModelObserver implements Observer<ApiResponse> {
         // With mergeDelayError this fires once, after every source has finished, so loading is
         // hidden here as well as in onComplete.
         ApiException error = ApiException.fromThrowable(throwable);
-        BaseView view = presenter.view;
+        RescueView view = presenter.view;
         if (view != null) {
-            view.showErrorMessage(error.code, error.message.prompt);
-            presenter.view.hideLoading();
+            view.showMessage(error.code, error.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
-        BaseView view = presenter.view;
+        RescueView view = presenter.view;
         if (view != null) {
-            view.hideLoading();
+            view.dismissProgress();
         }
     }
 }

@@ -5,7 +5,6 @@ import app.dispatch.ProfileLoader;
 import app.dispatch.RescueViewModel;
 import app.lorletor.rescueview.RescueView;
 import app.presenter.BasePresenter;
-import app.view.callback.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,16 +27,16 @@ public class RescuePresenter extends BasePresenter {
     public void loadRescueData() {
         // Loading is shown before subscribing; RescueModelObserver hides it on completion or
         // error.
-        BaseView pView = this.view;
+        RescueView pView = this.view;
         if (pView != null) {
-            pView.showLoading();
+            pView.showProgress();
         }
 
         Observable dutyInfo = repository.fetchDutyInfo();
         Observable trace = loader.postTrace(0, 0, "", 1, 5);
         PlanViewModel planViewModel = loader;
         // The centre lookup uses the user id read from the plan model's storage at call time.
-        Observable center = planViewModel.repository.fetchCenter(planViewModel.storage.getUserId());
+        Observable center = planViewModel.fetchCenter();
         Observable profile = config.loadProfileById(9);
         // Results are delivered on the main thread because the observer updates views; with no
         // subscribeOn, subscription happens on the calling thread.

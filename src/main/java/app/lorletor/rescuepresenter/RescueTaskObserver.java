@@ -5,7 +5,7 @@ import cn.com.zenvifen.e120.lorletor.fragment.ExternalDrCurrentRescueFragment;
 import app.data.model.ApiResponse;
 import app.model.TodoStats;
 import app.net.ApiException;
-import app.view.callback.BaseView;
+import app.lorletor.rescueview.RescueView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,13 +24,13 @@ public class RescueTaskObserver implements Observer<ApiResponse> {
 
     @Override
     public void onNext(ApiResponse response) {
-        BaseView presentObject = presenter.view;
+        RescueView presentObject = presenter.view;
         if (presentObject != null) {
             if (response.model != null) {
                 ((ExternalDrCurrentRescueFragment) presentObject).showTodoCount((TodoStats) response.model);
             } else {
                 // msg must be non-null here or this throws.
-                presentObject.showErrorMessage(response.retcode, response.msg.prompt);
+                presentObject.showMessage(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -39,9 +39,9 @@ public class RescueTaskObserver implements Observer<ApiResponse> {
     public void onError(Throwable throwable) {
         // Errors are only reported; loading state is not touched by this observer.
         ApiException error = ApiException.fromThrowable(throwable);
-        BaseView presentObj = presenter.view;
+        RescueView presentObj = presenter.view;
         if (presentObj != null) {
-            presentObj.showErrorMessage(error.code, error.message.prompt);
+            presentObj.showMessage(error.code, error.message.prompt);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.lorletor.rescueview;
 
-import app.view.callback.BaseView;
+import app.view.callback.LoadingDialog;
 
 /**
- * Adds nothing beyond BaseView's loading and error callbacks; RescuePresenter reports through
- * these.
+ * Loading callbacks plus the error message callback; RescuePresenter reports through these.
  */
-public interface RescueView extends BaseView {
+public interface RescueView extends LoadingDialog {
+    void showMessage(int type, String msg);
 }

@@ -39,7 +39,8 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-import f.a.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class DriverClockOnActivity extends BaseActivity implements DriverMineView {
     @BindView(R.id.ll_online_type_select)
-    LinearLayout llOnlineTypeSelect;
+    public LinearLayout llOnlineTypeSelect;
     @BindView(R.id.toolbar)
     CenterTitleActionbar toolbar;
     @BindView(R.id.rb_offline)
@@ -60,13 +61,13 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     @BindView(R.id.rg_work_status)
     RadioGroup rgWorkStatus;
     @BindView(R.id.tv_online_type)
-    TextView tvOnlineType;
+    public TextView tvOnlineType;
     @BindView(R.id.tv_car_type)
-    TextView tvCarType;
+    public TextView tvCarType;
     @BindView(R.id.tv_car_plate)
-    TextView tvCarPlate;
+    public TextView tvCarPlate;
     @BindView(R.id.ll_bind_car)
-    LinearLayout llBindCar;
+    public LinearLayout llBindCar;
     public RescuePagePresenter presenter;
     public CustomerDialogHelper dialogHelper;
     /**
@@ -94,7 +95,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_driver_clock_on);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -104,7 +105,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         // onDestroy calls release on this without a null check, so initViews must run before the
         // screen is destroyed.
         presenter = new RescuePagePresenter(this, C.i(this), C.f(this));
@@ -115,20 +116,20 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         RescuePagePresenter presenter = this.presenter;
         // Falls back to 0 when no hospital id is stored, and that 0 is still sent with the
         // ambulance type request.
-        long hosId = PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(this).preferenceHelper.context).getLong("hosId", 0L);
-        LoadingDialog loadingDialog = presenter.loadingDialog;
+        long hosId = PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(this).storage.context).getLong("hosId", 0L);
+        LoadingDialog loadingDialog = presenter.view;
         if (loadingDialog != null) {
-            loadingDialog.showLoading();
+            loadingDialog.showProgress();
         }
-        l<ApiResponse<ItemList>> dutyTypes = presenter.dataRepository.getDutyTypeList();
-        l<ApiResponse<DataListResponse>> ambulanceTypes = presenter.dataRepository.remoteSource.getAmbulanceTypes(hosId);
+        Observable<ApiResponse<ItemList>> dutyTypes = presenter.repository.loadStatus();
+        Observable<ApiResponse<DataListResponse>> ambulanceTypes = presenter.repository.repository.getAmbulanceList(hosId);
         // driver info, duty types and ambulance types are loaded one after another on the main thread
-        l.concatArrayDelayError(presenter.userRepository.getDriverInfo(), dutyTypes, ambulanceTypes)
-                .observeOn(f.a.a.a.b_2.a())
+        Observable.concatArrayDelayError(presenter.api.fetchProfile(), dutyTypes, ambulanceTypes)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailSubscriber(presenter));
     }
 
@@ -140,7 +141,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detach();
     }
 
     @OnClick({R.id.ll_online_type, R.id.ll_car_type, R.id.ll_car_plate, R.id.btn_sure})

@@ -12,10 +12,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
-import app.driver.clockon.CarPlateClickListener;
-import app.driver.clockon.CarTypeClickListener;
-import app.driver.clockon.ConfirmClickListener;
-import app.driver.clockon.OnlineTypeClickListener;
+import app.driver.clockon.ClockOnClickListener;
 
 /**
  * Binds the activity's views and wires its four click targets. unbind may run only once; a second
@@ -63,7 +60,7 @@ public class DriverClockOnActivity_ViewBinding implements Unbinder {
     // Click views are held here because the activity has no fields for them, which lets unbind
     // detach their listeners.
     llCarPlateView = view;
-    view.setOnClickListener(new CarPlateClickListener(this, target));
+    view.setOnClickListener(new ClockOnClickListener(this, target));
 
     target.llBindCar = Utils.findRequiredViewAsType(source,
         R.id.ll_bind_car,  "field 'llBindCar'", LinearLayout.class);
@@ -71,17 +68,17 @@ public class DriverClockOnActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.id.ll_online_type,"method 'onViewClicked'");
     llOnlineTypeView = view;
-    view.setOnClickListener(new OnlineTypeClickListener(this, target));
+    view.setOnClickListener(new ClockOnClickListener(this, target));
 
     view = Utils.findRequiredView(source,
         R.id.ll_car_type,"method 'onViewClicked'");
     llCarTypeView = view;
-    view.setOnClickListener(new CarTypeClickListener(this, target));
+    view.setOnClickListener(new ClockOnClickListener(this, target));
 
     view = Utils.findRequiredView(source,
         R.id.btn_sure,"method 'onViewClicked'");
     btnSureView = view;
-    view.setOnClickListener(new ConfirmClickListener(this, target));
+    view.setOnClickListener(new ClockOnClickListener(this, target));
 
   }
 

@@ -1,12 +1,17 @@
 package cn.com.zenvifen.e120.driver.activity;
 
-import a.b.h.a.i_2;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.model2.RescueInfo;
@@ -18,11 +23,6 @@ import app.driver.clockon.RescueDialogListener;
 import app.agreement.FixFragmentNavigator;
 import app.push.PushHelper;
 import app.push.PushListenerRegistry;
-
-import b.a.C;
-import b.a.g_2;
-import b.a.k;
-import b.a.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,8 +41,8 @@ import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
  */
 public class DriverMainActivity extends RescueActivity {
     public String keyFragmentTag;
-    public i_2 homeFragment;
-    public g_2 navController;
+    public Fragment homeFragment;
+    public NavController navController;
 
     @BindView(R.id.rb_notice)
     RadioButton rbNotice;
@@ -56,17 +56,17 @@ public class DriverMainActivity extends RescueActivity {
     RadioButton rbMine;
 
     @Override
-    public void initViews() {
+    public void initData() {
         // Only one argument is passed to the presenter's constructor.
         presenter = new RescueInfoPresenter(this, a.b.i.a.C.i(this));
         super.dialogHelper = new CustomerDialogHelper(this);
-        super.dialogHelper.setResultListener(new RescueDialogListener(this));
+        super.dialogHelper.resultListener = new RescueDialogListener(this);
         PushListenerRegistry.getInstance().addListener(this);
         PushHelper.getInstance().initPush(this);
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         rbCurrentTask.setChecked(true);
     }
 
@@ -104,13 +104,13 @@ public class DriverMainActivity extends RescueActivity {
         }
 
         if (isShowLoading) {
-            NavHostFragment f = (NavHostFragment) d().a(R.id.driver_home_fragment);
+            NavHostFragment f = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.driver_home_fragment);
             // The host can have no child fragments yet, before its first navigation.
-            if (f.getChildFragmentManager().c().size() > 0) {
-                i_2 child = (i_2) f.getChildFragmentManager().c().get(0);
+            if (f.getChildFragmentManager().getFragments().size() > 0) {
+                Fragment child = f.getChildFragmentManager().getFragments().get(0);
                 // Only the current rescue tab is refreshed; other tabs ignore this result.
                 if (child instanceof DriverCurrentRescueFragment) {
-                    ((DriverCurrentRescueFragment) child).updateRescue(false, rescueInfo);
+                    ((DriverCurrentRescueFragment) child).showDetail(false, rescueInfo);
                     ((DriverCurrentRescueFragment) child).loadRescueHistory();
                 }
             }
@@ -125,55 +125,55 @@ public class DriverMainActivity extends RescueActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_driver_main);
         ButterKnife.bind(this);
 
         // The graph is built in code. Its destination ids must match the ones onViewClicked
         // navigates to, and its start is CurrentRescueFragment.
-        homeFragment = d().a(R.id.driver_home_fragment);
-        navController = NavHostFragment.a(homeFragment);
-        b.a.b.b_2 navigator = new FixFragmentNavigator(this, homeFragment.getChildFragmentManager(), homeFragment.getId());
-        C navUtils = navController.i;
-        navUtils.a(navigator);
+        homeFragment = getSupportFragmentManager().findFragmentById(R.id.driver_home_fragment);
+        navController = NavHostFragment.findNavController(homeFragment);
+        FragmentNavigator navigator = new FixFragmentNavigator(this, homeFragment.getChildFragmentManager(), homeFragment.getId());
+        NavigatorProvider navUtils = navController.getNavigatorProvider();
+        navUtils.addNavigator(navigator);
 
-        k builder = new k(new l(navUtils));
+        NavGraph builder = new NavGraph(new NavGraphNavigator(navUtils));
 
         // Only this destination gets its label set.
-        b.a.b.b_2.a_2 destination = navigator.a_6();
-        destination.c(R.id.NoticeFragment);
-        destination.i = NoticeFragment.class.getCanonicalName();
-        destination.a(getResources().getString(R.string.notice_fragment_label));
-        builder.a(destination);
+        FragmentNavigator.Destination destination = navigator.createDestination();
+        destination.setId(R.id.NoticeFragment);
+        destination.setClassName(NoticeFragment.class.getCanonicalName());
+        destination.setLabel(getResources().getString(R.string.notice_fragment_label));
+        builder.addDestination(destination);
 
-        destination = new b.a.b.b_2.a_2(navigator);
-        destination.c(R.id.AddressBookFragment);
-        destination.i = AddressBookFragment.class.getCanonicalName();
+        destination = new FragmentNavigator.Destination(navigator);
+        destination.setId(R.id.AddressBookFragment);
+        destination.setClassName(AddressBookFragment.class.getCanonicalName());
         getResources().getString(R.string.address_book_fragment_label);
-        builder.a(destination);
+        builder.addDestination(destination);
 
-        destination = new b.a.b.b_2.a_2(navigator);
-        destination.c(R.id.CurrentRescueFragment);
-        destination.i = DriverCurrentRescueFragment.class.getCanonicalName();
+        destination = new FragmentNavigator.Destination(navigator);
+        destination.setId(R.id.CurrentRescueFragment);
+        destination.setClassName(DriverCurrentRescueFragment.class.getCanonicalName());
         getResources().getString(R.string.current_rescue_fragment_label);
-        builder.a(destination);
+        builder.addDestination(destination);
 
-        destination = new b.a.b.b_2.a_2(navigator);
-        destination.c(R.id.RescueHistoryFragment);
-        destination.i = RescueHistoryFragment.class.getCanonicalName();
+        destination = new FragmentNavigator.Destination(navigator);
+        destination.setId(R.id.RescueHistoryFragment);
+        destination.setClassName(RescueHistoryFragment.class.getCanonicalName());
         getResources().getString(R.string.rescue_history_fragment_label);
-        builder.a(destination);
+        builder.addDestination(destination);
 
-        destination = new b.a.b.b_2.a_2(navigator);
-        destination.c(R.id.MineFragment);
-        destination.i = DriverMineFragment.class.getCanonicalName();
+        destination = new FragmentNavigator.Destination(navigator);
+        destination.setId(R.id.MineFragment);
+        destination.setClassName(DriverMineFragment.class.getCanonicalName());
         getResources().getString(R.string.mine_fragment_label);
-        builder.a(destination);
+        builder.addDestination(destination);
 
-        builder.e(R.id.CurrentRescueFragment);
+        builder.setStartDestination(R.id.CurrentRescueFragment);
 
         // The graph is installed with null arguments.
-        navController.a(builder, null);
+        navController.setGraph(builder, null);
 
         // Without a click of their own, taps on the buttons reach the surrounding ll_ containers,
         // so every switch goes through onViewClicked.
@@ -189,15 +189,15 @@ public class DriverMainActivity extends RescueActivity {
         // Taps are ignored while isClickAllowed returns false.
         if (!isClickAllowed())
             return;
-        g_2 controller = a.b.i.a.C.a(this, R.id.driver_home_fragment);
+        NavController controller = a.b.i.a.C.a(this, R.id.driver_home_fragment);
         // If this returns null the tap is ignored, and neither the destination nor the checked
         // button changes.
-        if (controller.b() != null) {
+        if (controller.getCurrentDestination() != null) {
             switch (view.getId()) {
                 case R.id.ll_notice:
                     // Each case navigates and then clears the other four buttons by hand, so
                     // exactly one stays checked.
-                    controller.b(R.id.NoticeFragment);
+                    controller.navigate(R.id.NoticeFragment);
                     rbNotice.setChecked(true);
                     rbAddressBook.setChecked(false);
                     rbCurrentTask.setChecked(false);
@@ -205,7 +205,7 @@ public class DriverMainActivity extends RescueActivity {
                     rbMine.setChecked(false);
                     break;
                 case R.id.ll_address_book:
-                    controller.b(R.id.AddressBookFragment);
+                    controller.navigate(R.id.AddressBookFragment);
                     rbNotice.setChecked(false);
                     rbAddressBook.setChecked(true);
                     rbCurrentTask.setChecked(false);
@@ -213,7 +213,7 @@ public class DriverMainActivity extends RescueActivity {
                     rbMine.setChecked(false);
                     break;
                 case R.id.ll_current_task:
-                    controller.b(R.id.CurrentRescueFragment);
+                    controller.navigate(R.id.CurrentRescueFragment);
                     rbNotice.setChecked(false);
                     rbAddressBook.setChecked(false);
                     rbCurrentTask.setChecked(true);
@@ -221,7 +221,7 @@ public class DriverMainActivity extends RescueActivity {
                     rbMine.setChecked(false);
                     break;
                 case R.id.ll_rescue_history:
-                    controller.b(R.id.RescueHistoryFragment);
+                    controller.navigate(R.id.RescueHistoryFragment);
                     rbNotice.setChecked(false);
                     rbAddressBook.setChecked(false);
                     rbCurrentTask.setChecked(false);
@@ -229,7 +229,7 @@ public class DriverMainActivity extends RescueActivity {
                     rbMine.setChecked(false);
                     break;
                 case R.id.ll_mine:
-                    controller.b(R.id.MineFragment);
+                    controller.navigate(R.id.MineFragment);
                     rbNotice.setChecked(false);
                     rbAddressBook.setChecked(false);
                     rbCurrentTask.setChecked(false);

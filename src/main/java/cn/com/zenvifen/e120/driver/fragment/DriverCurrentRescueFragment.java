@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.driver.activity.DriverMainActivity;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,8 +43,8 @@ import app.driver.listener.RescueRefreshListener;
 import app.emergency.core.shared.driver.listener.RightClickListener;
 import app.model2.DriverInfo;
 import app.model2.RescueInfo;
-import app.emergency.core.shared.driver.presenter.CurrentRescueSubscriber;
-import app.emergency.core.shared.driver.presenter.RescueHistorySubscriber;
+import app.presenter2.ExtraSubscriber;
+import app.presenter2.MessageSubscriber;
 import app.presenter2.RescueListPresenter;
 import app.session2.SessionManager;
 import app.driver.view.DriverRescueView;
@@ -144,7 +146,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
   public RescueInfo rescueInfo;
 
   @Override
-  public void initData() {
+  public void initPresenter() {
     // The history adapter keeps this same list instance, so showItems clears and refills it rather
     // than replacing it.
     rescueHistoryList = new ArrayList<>();
@@ -169,13 +171,13 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     toolbar.getToolbar().setNavigationOnClickListener(null);
     toolbar.setTitle(getString(R.string.current_rescue_fragment_label));
     toolbar.setOnRightClickListener(new RightClickListener(this));
-    ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), a.b.h.b.a_2.a(getContext(), R.color.shadow_main), 5, 0, 2);
-    e.g.a.b.c.a_2 headerView = new e.g.a.b.c.a_2(getContext());
-    refreshLayout.a(headerView.b(0));
-    refreshLayout.a(new RescueRefreshListener(this));
-    refreshLayout.d(false);
+    ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
+    ClassicsHeader headerView = new ClassicsHeader(getContext());
+    refreshLayout.setRefreshHeader(headerView.setFinishDuration(0));
+    refreshLayout.setOnRefreshListener(new RescueRefreshListener(this));
+    refreshLayout.setEnableLoadMore(false);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    layoutManager.k(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvCaseHistory.setLayoutManager(layoutManager);
     GridItemDecoration.Config config = new GridItemDecoration.Config(getContext());
     // Case history items get a 10 dp horizontal gap, with no vertical gap and nothing at the
@@ -185,7 +187,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     config.horizontalSize = C.a(getContext(), 10.0F);
     config.verticalSize = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
-    rvCaseHistory.a(itemDecoration);
+    rvCaseHistory.addItemDecoration(itemDecoration);
     historyAdapter = new DrRescueHistoryAdapter(getContext(), rescueHistoryList);
     rvCaseHistory.setAdapter(historyAdapter);
     // With nested scrolling off, the history list moves with the enclosing layout instead of
@@ -199,10 +201,10 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     // showDriverInfo.
     if (SessionManager.getInstance(getContext()).getDriverId() != 0L && SessionManager.getInstance(getContext()).getDutyStatus() != 2) {
       //只有在上班时才请求数据
-      presenter.repository.getCurrentRescue().observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrentRescueSubscriber(presenter));
+      presenter.api.fetchRecord().observeOn(AndroidSchedulers.mainThread()).subscribe(new ExtraSubscriber(presenter));
     } else {
-      if (refreshLayout.d()) {
-        refreshLayout.b();
+      if (refreshLayout.isRefreshing()) {
+        refreshLayout.finishRefresh();
       }
     }
   }
@@ -224,13 +226,13 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     super.onHiddenChanged(hidden);
     // Hiding and showing a fragment does not call onResume, so returning to visible reloads here.
     if (!hidden) {
-      presenter.refresh();
+      presenter.loadRescueList();
       loadCurrentRescue();
     }
   }
 
   public void loadRescueHistory() {
-    presenter.repository.getRescueHistory(0, 0, "", 1, 5).observeOn(AndroidSchedulers.mainThread()).subscribe(new RescueHistorySubscriber(presenter));
+    presenter.api.postTrack(0, 0, "", 1, 5).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSubscriber(presenter));
   }
 
   @Override
@@ -242,7 +244,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
   public void onResume() {
     super.onResume();
     if (!isHidden()) {
-      presenter.refresh();
+      presenter.loadRescueList();
     }
   }
 
@@ -256,14 +258,14 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
   }
 
   @Override
-  public void showDriverInfo(DriverInfo driverInfo) {
+  public void showRescue(DriverInfo driverInfo) {
     TextView tvRight = toolbar.getTv_Right();
     // Off duty also forces the "no rescue" layout. This matches loadCurrentRescue, which requests
     // nothing in that state.
     if (driverInfo.dutyStatus != 2) {
       //正在上班
       tvRight.setText(TextUtils.isEmpty(driverInfo.dutyTypeName) ? "上班" : driverInfo.dutyTypeName);
-      tvRight.setTextColor(a.b.h.b.a_2.a(getContext(), R.color.blue));
+      tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.blue));
       tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_nav_bar_arrow_1, 0);
     } else {
       //正在下班
@@ -337,9 +339,9 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
   }
 
   @Override
-  public void showLoadError(int code, String message) {
-    if (refreshLayout.d()) {
-      refreshLayout.b();
+  public void showToast(int code, String message) {
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
     // An empty message shows nothing; only the refresh layout is settled.
     if (!TextUtils.isEmpty(message)) {
@@ -356,8 +358,8 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
 
   @Override
   public void showDetail(boolean notify, RescueInfo rescueInfo) {
-    if (refreshLayout.d()) {
-      refreshLayout.b();
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
     // Stored even when null, so the map click sees that no order is loaded.
     this.rescueInfo = rescueInfo;
@@ -380,12 +382,12 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
       switch (rescueInfo.tagType) {
         case 1://测试派车单
           tvRescueTag.setText(R.string.rescue_tag_test);
-          tvRescueTag.setTextColor(a.b.h.b.a_2.a(getContext(), R.color.tag_test));
+          tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_test));
           tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
           break;
         case 2://模拟派车单
           tvRescueTag.setText(R.string.rescue_tag_mock);
-          tvRescueTag.setTextColor(a.b.h.b.a_2.a(getContext(), R.color.tag_mock));
+          tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_mock));
           tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
           break;
         default://非测试派车单
@@ -490,7 +492,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     // The host activity must be a DriverMainActivity, or this cast throws. It is told of null
     // orders too.
     if (notify) {
-      ((DriverMainActivity) getBaseActivity()).onRescueInfoUpdated(false, rescueInfo);
+      ((DriverMainActivity) getBaseActivity()).showDetailResult(false, rescueInfo);
     }
   }
 

@@ -15,11 +15,6 @@ import cn.com.zenvifen.e120.dr.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.driver.listener.CheckPatientInfoClickListener;
-import app.driver.listener.CallPersonClickListener;
-import app.driver.listener.CallPersonPhoneClickListener;
-import app.driver.listener.CheckMapClickListener;
-import app.driver.listener.AssignmentToClickListener;
 import app.driver.listener.RescueClickListener;
 
 /**
@@ -68,7 +63,7 @@ public class DriverCurrentRescueFragment_ViewBinding implements Unbinder {
         viewCheckPatientInfo = view;
         // The listener holds both this binding and the fragment. It stays attached until unbind
         // clears it.
-        view.setOnClickListener(new CheckPatientInfoClickListener(this, target));
+        view.setOnClickListener(new RescueClickListener(this, target));
         Utils.findRequiredView(source, R.id.line_call_info_subtitle, "field 'lineCallInfoSubtitle'");
         target.tvSerialNum = Utils.findRequiredViewAsType(source, R.id.tv_serial_num, "field 'tvSerialNum'", TextView.class);
         target.tvCallType = Utils.findRequiredViewAsType(source, R.id.tv_call_type, "field 'tvCallType'", TextView.class);
@@ -77,11 +72,11 @@ public class DriverCurrentRescueFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_call_person, "field 'tvCallPerson' and method 'onViewClicked'");
         target.tvCallPerson = Utils.castView(view, R.id.tv_call_person, "field 'tvCallPerson'", TextView.class);
         viewCallPerson = view;
-        view.setOnClickListener(new CallPersonClickListener(this, target));
+        view.setOnClickListener(new RescueClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_call_person_phone, "field 'tvCallPersonPhone' and method 'onViewClicked'");
         target.tvCallPersonPhone = Utils.castView(view, R.id.tv_call_person_phone, "field 'tvCallPersonPhone'", TextView.class);
         viewCallPersonPhone = view;
-        view.setOnClickListener(new CallPersonPhoneClickListener(this, target));
+        view.setOnClickListener(new RescueClickListener(this, target));
         target.tvRelationPt = Utils.findRequiredViewAsType(source, R.id.tv_relation_pt, "field 'tvRelationPt'", TextView.class);
         target.tvPtNum = Utils.findRequiredViewAsType(source, R.id.tv_pt_num, "field 'tvPtNum'", TextView.class);
         target.tvPtName = Utils.findRequiredViewAsType(source, R.id.tv_pt_name, "field 'tvPtName'", TextView.class);
@@ -96,7 +91,7 @@ public class DriverCurrentRescueFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_check_map, "field 'tvCheckMap' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_check_map, "field 'tvCheckMap'", TextView.class);
         viewCheckMap = view;
-        view.setOnClickListener(new CheckMapClickListener(this, target));
+        view.setOnClickListener(new RescueClickListener(this, target));
         Utils.findRequiredView(source, R.id.line_dispatch_info_subtitle, "field 'lineDispatchInfoSubtitle'");
         target.tvDescribeAddress = Utils.findRequiredViewAsType(source, R.id.tv_describe_address, "field 'tvDescribeAddress'", TextView.class);
         target.llDescribeAddress = Utils.findRequiredViewAsType(source, R.id.ll_describe_address, "field 'llDescribeAddress'", LinearLayout.class);
@@ -116,7 +111,7 @@ public class DriverCurrentRescueFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_assignment_to, "field 'tvAssignmentTo' and method 'onViewClicked'");
         target.tvAssignmentTo = Utils.castView(view, R.id.tv_assignment_to, "field 'tvAssignmentTo'", TextView.class);
         viewAssignmentTo = view;
-        view.setOnClickListener(new AssignmentToClickListener(this, target));
+        view.setOnClickListener(new RescueClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone' and method 'onViewClicked'");
         target.tvAssignmentPartnerPhone = Utils.castView(view, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone'", TextView.class);
         viewAssignmentPartnerPhone = view;

@@ -55,7 +55,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     public TextView tvVersionInfo;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new RescueDetailPresenter(
                 this,
                 C.i(getContext()),
@@ -64,7 +64,6 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
         );
     }
 
-    @Override
     public void showVersionInfo() {
         // The build number in this text must match the 163 threshold in showDriverInfo. Changing
         // one without the other offers an update that isn't newer, or hides one that is.
@@ -73,7 +72,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
+        return createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_driver_mine, container, false);
 
         // This must come before any use of toolbar or the other @BindView fields, which stay null
@@ -102,7 +101,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
 
 
     @Override
-    public void showErrorMessage(int errCode, String errMsg) {
+    public void showToast(int errCode, String errMsg) {
         // Null or empty messages are dropped, and errCode is not used.
         if (!TextUtils.isEmpty(errMsg)) {
             C.g(getContext(), errMsg);
@@ -159,7 +158,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
         // A hidden fragment skips the load, and onHiddenChanged loads when the page is shown.
         // Between them, driver info refreshes every time the page becomes visible.
         if (!isHidden()) {
-            presenter.loadDriverInfo();
+            presenter.loadDetail();
         }
     }
 
@@ -167,14 +166,14 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            presenter.loadDriverInfo();
+            presenter.loadDetail();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        presenter.detach();
         // unbind throws if called twice, so it must run once per initView.
         unbinder.unbind();
     }
@@ -197,13 +196,13 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
                 SettingActivity.start(getContext(), tvPhone.length() > 0 ? tvPhone.getText().toString() : "");
                 break;
             case R.id.ll_version_info: {
-                LoadingDialog loadingDialog = presenter.loadingDialog;
+                LoadingDialog loadingDialog = presenter.view;
                 if (loadingDialog != null) {
-                    loadingDialog.showLoading();
+                    loadingDialog.showProgress();
                 }
                 // The loading dialog is shown first, but only if the presenter has one. The
                 // version check result is then delivered on the Android main thread.
-                presenter.repository.checkVersion().observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusSubscriber(presenter));
+                presenter.repository.loadProfile().observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusSubscriber(presenter));
                 break;
             }
             case R.id.tv_logout:

@@ -10,11 +10,6 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
-import app.driver.listener.UserAgreementClickListener;
-import app.driver.listener.UserPrivacyPolicyClickListener;
-import app.driver.listener.VersionInfoClickListener;
-import app.driver.listener.LogoutClickListener2;
-import app.driver.listener.FeedbackClickListener;
 import app.driver.listener.MineClickListener;
 
 public class DriverMineFragment_ViewBinding implements Unbinder {
@@ -46,28 +41,28 @@ public class DriverMineFragment_ViewBinding implements Unbinder {
         // Views without a field are still looked up so that a missing view fails early
         Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
         viewUserAgreement = view;
-        view.setOnClickListener(new UserAgreementClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy'", TextView.class);
         viewUserPrivacyPolicy = view;
-        view.setOnClickListener(new UserPrivacyPolicyClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         // tvVersionInfo must be bound here because showVersionInfo writes to it as soon as the
         // view is created.
         target.tvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_version_info, "field 'llVersionInfo' and method 'onViewClicked'");
         Utils.castView(view, R.id.ll_version_info, "field 'llVersionInfo'", LinearLayout.class);
         viewVersionInfo = view;
-        view.setOnClickListener(new VersionInfoClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         Utils.findRequiredViewAsType(source, R.id.ll_user_function, "field 'llUserFunction'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
         viewLogout = view;
-        view.setOnClickListener(new LogoutClickListener2(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         // Feedback and setting have no field, so only the click method appears in the error text
         // and no type check is made.
         view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onViewClicked'");
         viewFeedback = view;
-        view.setOnClickListener(new FeedbackClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
         viewSetting = view;
         view.setOnClickListener(new MineClickListener(this, target));

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.lorletor.activity;
 
-import a.b.h.a.Fragment;
+import android.support.v4.app.Fragment;
 import a.b.i.a.C;
 
 import android.os.Bundle;
@@ -24,12 +24,12 @@ import app.push.PushHelper;
 import app.push.PushListenerRegistry;
 import app.push.PushListenerRegistry.PushEventCallback;
 
-import b.a.NavController;
-import b.a.NavGraph;
-import b.a.NavGraphNavigator;
-import b.a.NavigatorProvider;
-import b.a.b.FragmentNavigator;
-import b.a.b.FragmentNavigator.Destination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator.Destination;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import cn.com.zenvifen.e120.doctor.fragment.RescueHistoryFragment;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.lorletor.fragment.ExternalDrCurrentRescueFragment;
 
-import f.a.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Main screen for the external doctor. It hosts five tab destinations in a navigation graph built
@@ -65,11 +65,11 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     public RescueListPresenter presenter;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_external_dr_main);
         ButterKnife.bind(this);
         homeFragment = getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
-        navController = NavHostFragment.a(homeFragment);
+        navController = NavHostFragment.findNavController(homeFragment);
         // This navigator is registered on the provider before any destination is created from it,
         // so the graph's destinations are driven by it.
         FragmentNavigator navigator = new FixFragmentNavigator(this, homeFragment.getChildFragmentManager(),
@@ -127,7 +127,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     public final void refreshCurrentRescue() {
         if (SessionPrefs.getInstance(this).getDocId() != 0 &&
                 SessionPrefs.getInstance(this).getDutyStatus() != 2) {
-            presenter.recordModel.getRescueRecord().observeOn(AndroidSchedulers.mainThread())
+            presenter.loader.fetchRescueRecord().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RescueRecordObserver(presenter));
         }
     }
@@ -153,7 +153,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
                     // triggered it.
                     f.showRescueInfo(false, doctorInfo);
                     RescuePresenter rescuePresenter = f.presenter;
-                    rescuePresenter.rescueModel.getRescueList(0, 0, "", 1, 5)
+                    rescuePresenter.loader.postTrace(0, 0, "", 1, 5)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RescueListObserver(rescuePresenter));
                 }
@@ -170,7 +170,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         // The presenter must exist before the push listener is added, because push events call
         // refreshCurrentRescue, which uses it.
         presenter = new RescueListPresenter(this, C.h(this), C.l(this));
@@ -181,7 +181,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     }
 
     @Override
-    public void selectCurrentTask() {
+    public void loadData() {
         rbCurrentTask.setChecked(true);
     }
 
@@ -202,7 +202,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
         // The listener is removed before the presenter is released, so a late push event can't
         // reach a released presenter.
         PushListenerRegistry.getInstance().removeListener(this);
-        presenter.release();
+        presenter.detach();
     }
 
 
@@ -211,7 +211,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
         super.onResume();
         // Each return to the foreground reloads the current rescue and the silent info.
         refreshCurrentRescue();
-        presenter.silentModel.getSilentInfo().observeOn(AndroidSchedulers.mainThread())
+        presenter.repository.fetchEmrSwitch().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueSilentObserver(presenter));
     }
 

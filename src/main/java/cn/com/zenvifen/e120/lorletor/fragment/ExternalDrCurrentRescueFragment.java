@@ -28,13 +28,14 @@ import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.dr.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.agreement.GridItemDecoration;
 import app.agreement.ShadowDrawable;
 import app.config.AppConfig;
 import app.data.model.Agreement;
-import app.core.shared.common.data.model.RescueOrder;
+import app.data.model.RescueOrder;
 import app.data.model.RescueOrderPage;
 import app.lorletor.rescuefragment.ClockOnActionListener;
 import app.lorletor.rescuefragment.RescueRefreshListener;
@@ -43,7 +44,6 @@ import app.lorletor.rescuepresenter.RescuePresenter;
 import app.lorletor.rescuepresenter.RescueTaskObserver;
 import app.fragment.base.ProgressFragment;
 import app.lorletor.rescueview.RescueView;
-import app.core.shared.common.session.model.CurrentRescueInfo;
 import app.model.DoctorInfo;
 import app.model.TodoStats;
 import app.session.SessionPrefs;
@@ -132,11 +132,11 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     public RescuePresenter presenter;
     public List<RescueOrder> mCases;
     public DrRescueHistoryAdapter historyAdapter;
-    public CurrentRescueInfo rescueInfo;
+    public app.model.RescueOrder rescueInfo;
 
 
     @Override
-    public void initData() {
+    public void initPresenter() {
         mCases = new ArrayList<>();
         presenter = new RescuePresenter(this,
                 C.h(getContext()),
@@ -147,17 +147,17 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButterKnife.createBinding(this, initView(inflater, container, savedInstanceState));
-        return initView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, createView(inflater, container, savedInstanceState));
+        return createView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         View root = inflater.inflate(R.layout.fragment_external_dr_current_rescue, container, false);
         // The unbinder is kept so onDestroyView can release the bindings made for this root.
-        unbinder = ButterKnife.createBinding(this, root);
+        unbinder = ButterKnife.bind(this, root);
         getBaseActivity().initActionbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         // This removes the navigation click handler, so tapping the navigation area does nothing
@@ -167,7 +167,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
         toolbar.setOnRightClickListener(new ClockOnActionListener(this));
         ShadowDrawable.applyShadow(tvTodoThingsNum, Color.parseColor("#FFFFA91F"), C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
         ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
-        refreshLayout.setRefreshHeader(new e.g.a.b.c.a_2(getContext()).b(0));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
         refreshLayout.setOnRefreshListener(new RescueRefreshListener(this));
         // Only pull-to-refresh is used. The history is shown as a single list, so load-more is
         // switched off.
@@ -259,7 +259,6 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
      * The rescue card is hidden until a load result arrives. showRescueInfo then decides which
      * view is shown.
      */
-    @Override
     public void showNoRescue() {
         rlRescueInfo.setVisibility(View.GONE);
         tvNoRescueInfo.setVisibility(View.VISIBLE);
@@ -282,7 +281,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
         historyAdapter.notifyDataSetChanged();
     }
 
-    public void showRescueInfo(boolean hasNotice, CurrentRescueInfo rescueOrder) {
+    public void showRescueInfo(boolean hasNotice, app.model.RescueOrder rescueOrder) {
         // This ends any pull-to-refresh, whether or not a rescue came back.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
@@ -428,7 +427,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
             // which drives the views.
             if (C.a(SessionPrefs.getInstance(getContext()).isEmrEnabled(), rescueOrder.rescueStatus)) {
                 btnEditEmr.setVisibility(View.VISIBLE);
-                presenter.repository.getTaskStatus()
+                presenter.repository.fetchPlan()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RescueTaskObserver(presenter));
             } else {
@@ -481,7 +480,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
             }
             return;
         }
-        presenter.repository.getRescueData()
+        presenter.repository.fetchRescueId()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueInfoObserver(presenter));
     }
@@ -505,7 +504,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            presenter.getTaskData();
+            presenter.loadRescueData();
             loadRescue();
         }
     }
@@ -514,7 +513,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            presenter.getTaskData();
+            presenter.loadRescueData();
         }
     }
 
@@ -525,7 +524,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.release();
+        presenter.detach();
         unbinder.unbind();
     }
 
