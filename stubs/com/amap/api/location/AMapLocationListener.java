@@ -1,0 +1,6 @@
+// Stand-in for com.amap.api.location.AMapLocationListener (AMap location SDK, not served: device positioning).
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.amap.api.services.route.WalkRouteResult (AMap search SDK, not served: its answers come from AMap's web service). Nothing reads it.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+}
