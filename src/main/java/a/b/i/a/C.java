@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import app.config.AppConfig;
 import app.data.model.ApiRequest;
 import app.data.model.ApiResponse;
@@ -47,6 +50,11 @@ import app.session.SessionPrefs;
 import app.session2.SessionManager;
 
 import cn.com.zenvifen.e120.network.IMainRestService;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
 
 import io.reactivex.Observable;
 
@@ -495,5 +503,27 @@ public class C {
                 .build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(id, notification);
+    }
+
+    // ---------------------------------------------------------------- navigation and map
+
+    /** The NavController of the NavHostFragment in the activity's view with this id. */
+    public static NavController a(Activity activity, int viewId) {
+        return Navigation.findNavController(activity, viewId);
+    }
+
+    /** A map point as a search point. */
+    public static LatLonPoint a(LatLng latLng) {
+        return new LatLonPoint(latLng.latitude, latLng.longitude);
+    }
+
+    /**
+     * Shows both points: the camera moves to their middle and zooms to the given level (the width
+     * and height of the area to fit them in are taken as given).
+     */
+    public static void a(AMap aMap, LatLng first, LatLng second, int width, int height, int zoom) {
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng((first.latitude + second.latitude) / 2,
+                (first.longitude + second.longitude) / 2)));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
     }
 }
