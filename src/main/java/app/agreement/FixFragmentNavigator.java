@@ -1,31 +1,34 @@
 package app.agreement;
 
-import a.b.h.a.C;
-import a.b.h.a.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import b.a.B;
-import b.a.o;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Map;
 
 // 以隐藏/显示方式切换Fragment的导航器
-@B.b_2("fixFragment")
-public class FixFragmentNavigator extends b.a.b.b_2 {
+@Navigator.Name("fixFragment")
+public class FixFragmentNavigator extends FragmentNavigator {
     public Context context;
-    public p fragmentManager;
+    public FragmentManager fragmentManager;
     public int containerId;
 
     /**
      * Keeps its own copies of the arguments for use in the navigate override.
      */
-    public FixFragmentNavigator(Context context, p manager, int containerId) {
+    public FixFragmentNavigator(Context context, FragmentManager manager, int containerId) {
         super(context, manager, containerId);
         this.context = context;
         this.fragmentManager = manager;
@@ -33,16 +36,16 @@ public class FixFragmentNavigator extends b.a.b.b_2 {
     }
 
     @Override
-    public b.a.i_2 a(b.a.b.b_2.a_2 destination, Bundle args,
-                     o navOptions, B.a_2 navigatorExtras) {
+    public NavDestination navigate(FragmentNavigator.Destination destination, Bundle args,
+                     NavOptions navOptions, Navigator.Extras navigatorExtras) {
         // Returns null without navigating when fragmentManager.d() is true, which the log calls
         // saved state.
-        if (fragmentManager.d()) {
+        if (fragmentManager.isStateSaved()) {
             Log.i("FixFragmentNavigator", "Ignoring navigate() call: FragmentManager has already"
                     + " saved its state");
             return null;
         }
-        String className = destination.i;
+        String className = destination.getClassName();
         if (className == null) {
             throw new IllegalStateException("Fragment class was not set");
         }
@@ -53,17 +56,17 @@ public class FixFragmentNavigator extends b.a.b.b_2 {
         }
         // Reuses a fragment already tagged with the class name and instantiates one only if none
         // exists. Arguments are replaced either way.
-        a.b.h.a.i_2 frag = fragmentManager.a(className);
+        Fragment frag = fragmentManager.findFragmentByTag(className);
         if (frag == null) {
-            frag = a.b.h.a.i_2.instantiate(context, className, args);
+            frag = Fragment.instantiate(context, className, args);
         }
         frag.setArguments(args);
-        final C ft = fragmentManager.a();
+        final FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        int enterAnim = navOptions != null ? navOptions.d : -1;
-        int exitAnim = navOptions != null ? navOptions.e : -1;
-        int popEnterAnim = navOptions != null ? navOptions.f : -1;
-        int popExitAnim = navOptions != null ? navOptions.g : -1;
+        int enterAnim = navOptions != null ? navOptions.getEnterAnim() : -1;
+        int exitAnim = navOptions != null ? navOptions.getExitAnim() : -1;
+        int popEnterAnim = navOptions != null ? navOptions.getPopEnterAnim() : -1;
+        int popExitAnim = navOptions != null ? navOptions.getPopExitAnim() : -1;
         // -1 means unset. If any animation is set, the unset ones become 0, e.g. enter 5 alone
         // gives (5, 0, 0, 0).
         if ((enterAnim != -1 || exitAnim != -1 || popEnterAnim != -1 || popExitAnim != -1)) {
@@ -71,28 +74,28 @@ public class FixFragmentNavigator extends b.a.b.b_2 {
             exitAnim = exitAnim != -1 ? exitAnim : 0;
             popEnterAnim = popEnterAnim != -1 ? popEnterAnim : 0;
             popExitAnim = popExitAnim != -1 ? popExitAnim : 0;
-            ft.a(enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            ft.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         }
 
-        for (a.b.h.a.i_2 fragment : fragmentManager.c()) {
-            ft.a(fragment);
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            ft.hide(fragment);
         }
 
         if (!frag.isAdded()) {
-            ((a.b.h.a.c_2) ft).a(containerId, frag, className, 1);
+            ft.add(containerId, frag, className);
         }
 
-        ft.c(frag);
-        ft.b(frag);
+        ft.show(frag);
+        ft.setPrimaryNavigationFragment(frag);
 
 
-        final int destId = destination.d;
+        final int destId = destination.getId();
         Field field = null;
         ArrayDeque<Integer> mBackStack = null;
         try {
-            // Reads the superclass's private back stack field "e" through reflection. If that
+            // Reads the superclass's private back stack field "mBackStack" through reflection. If that
             // fails, it returns null before committing, so nothing changes.
-            field = b.a.b.b_2.class.getDeclaredField("e");
+            field = FragmentNavigator.class.getDeclaredField("mBackStack");
             field.setAccessible(true);
             mBackStack = (ArrayDeque<Integer>) field.get(this);
         } catch (Exception e) {
@@ -102,7 +105,7 @@ public class FixFragmentNavigator extends b.a.b.b_2 {
         // The first navigation adds no back stack entry name, but destId is still pushed.
         final boolean initialNavigation = mBackStack.isEmpty();
         final boolean isSingleTopReplacement = navOptions != null && !initialNavigation
-                && navOptions.a
+                && navOptions.shouldLaunchSingleTop()
                 && mBackStack.peekLast() == destId;
 
         boolean isAdded;
@@ -113,30 +116,30 @@ public class FixFragmentNavigator extends b.a.b.b_2 {
 
                 // Single Top means we only want one instance on the back stack
                 if (mBackStack.size() > 1) {
-                    fragmentManager.a(makeBackStackName(mBackStack.size(), mBackStack.peekLast()),
+                    fragmentManager.popBackStack(makeBackStackName(mBackStack.size(), mBackStack.peekLast()),
                             1);
 
-                    ft.a(makeBackStackName(mBackStack.size(), destId));
+                    ft.addToBackStack(makeBackStackName(mBackStack.size(), destId));
                 }
 
                 isAdded = false;
             } else {
                 // The name uses the depth after the push, e.g. depth 2 and destId 9 give "3-9",
                 // matching mBackStack once destId is added.
-                ft.a(makeBackStackName(mBackStack.size() + 1, destId));
+                ft.addToBackStack(makeBackStackName(mBackStack.size() + 1, destId));
                 isAdded = true;
             }
         }
 
-        if (navigatorExtras instanceof b.a.b.b_2.b_3) {
-            for (Map.Entry<View, String> sharedElement : ((b.a.b.b_2.b_3) navigatorExtras)
-                    .a().entrySet()) {
-                ft.a(sharedElement.getKey(), sharedElement.getValue());
+        if (navigatorExtras instanceof FragmentNavigator.Extras) {
+            for (Map.Entry<View, String> sharedElement : ((FragmentNavigator.Extras) navigatorExtras)
+                    .getSharedElements().entrySet()) {
+                ft.addSharedElement(sharedElement.getKey(), sharedElement.getValue());
             }
         }
-        ft.a(true);
+        ft.setReorderingAllowed(true);
         // 提交事务
-        ft.a();
+        ft.commit();
 
         //将该destination加入mBackStack，形成后退栈
         if (isAdded) {

@@ -19,7 +19,7 @@ public class MainCustomerDialogListener implements CustomerDialogHelper.ResultLi
         if (agree) {
             DrMainActivity.getPresenter(activity).updateStatus(1);
         } else {
-            DrMainActivity.showRefuseConfirmDialog(activity);
+            DrMainActivity.showRejectConfirmDialog(activity);
         }
     }
 }

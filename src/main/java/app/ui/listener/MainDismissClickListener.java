@@ -15,6 +15,6 @@ public class MainDismissClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Shows the rescue dialog again on any button press.
-        DrMainActivity.showRescueDialogFor(activity);
+        DrMainActivity.openRescueDialog(activity);
     }
 }

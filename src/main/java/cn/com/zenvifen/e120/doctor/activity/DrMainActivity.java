@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.h.a.Fragment;
-import a.b.i.a.AlertDialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import a.b.i.a.C;
 
 import android.app.ActivityManager;
@@ -9,16 +9,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
-
-import b.a.NavController;
-import b.a.k;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,8 +38,8 @@ import app.callback.AcceptCallback;
 import app.ui.listener.ArriveRescuePointClickListener;
 import app.ui.listener.MainCustomerDialogListener;
 import app.ui.listener.MainOkClickListener;
-import app.e120.lib.core.doctor.listener.RejectCancelClickListener;
-import app.e120.lib.core.doctor.listener.RejectConfirmClickListener;
+import app.ui.listener.MainDismissClickListener;
+import app.ui.listener.MainStatusClickListener;
 import app.ui.listener.SelectHospitalDialogClickListener;
 import app.model.RescueOrder;
 import app.e120.lib.core.doctor.presenter.LatestStateObserver;
@@ -49,7 +50,7 @@ import app.agreement.FixFragmentNavigator;
 import app.push.PushHelper;
 import app.push.PushListenerRegistry;
 
-import f.a.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The doctor's main screen: five bottom tabs over a nav host, and one shared alert dialog for
@@ -101,8 +102,8 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
    */
   public static void showRejectConfirmDialog(DrMainActivity activity) {
     activity.showConfirmDialog("确认不接单？", activity.getString(R.string.sure),
-        new RejectConfirmClickListener(activity), activity.getString(R.string.cancel),
-        new RejectCancelClickListener(activity));
+        new MainStatusClickListener(activity), activity.getString(R.string.cancel),
+        new MainDismissClickListener(activity));
   }
 
   /**
@@ -135,7 +136,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
 
 
   @Override
-  public void initPresenter() {
+  public void initData() {
     // The push listener registered here, and this presenter, are both released in onDestroy.
     presenter = new RecordPresenter(this, C.h(this));
     customerDialogHelper = new CustomerDialogHelper(this);
@@ -145,7 +146,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   }
 
   @Override
-  public void selectCurrentTaskTab() {
+  public void loadData() {
     rbCurrentTask.setChecked(true);
   }
 
@@ -157,13 +158,13 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
       return;
     }
     NavController navController = C.a(this, R.id.dr_home_fragment);
-    if (null != navController.b()) {
+    if (null != navController.getCurrentDestination()) {
       switch (view.getId()) {
         case R.id.ll_address_book:
           // Each case checks exactly one radio button and unchecks the other four by hand. The
           // radio buttons are made unclickable in setupNavigation, so this is the only place their
           // checked state follows the selected tab.
-          navController.b(R.id.AddressBookFragment);
+          navController.navigate(R.id.AddressBookFragment);
           rbNotice.setChecked(false);
           rbAddressBook.setChecked(true);
           rbCurrentTask.setChecked(false);
@@ -172,7 +173,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
 
           break;
         case R.id.ll_current_task:
-          navController.b(R.id.CurrentRescueFragment);
+          navController.navigate(R.id.CurrentRescueFragment);
           rbNotice.setChecked(false);
           rbAddressBook.setChecked(false);
           rbCurrentTask.setChecked(true);
@@ -181,7 +182,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
 
           break;
         case R.id.ll_mine:
-          navController.b(R.id.MineFragment);
+          navController.navigate(R.id.MineFragment);
           rbNotice.setChecked(false);
           rbAddressBook.setChecked(false);
           rbCurrentTask.setChecked(false);
@@ -190,7 +191,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
 
           break;
         case R.id.ll_notice:
-          navController.b(R.id.NoticeFragment);
+          navController.navigate(R.id.NoticeFragment);
           rbNotice.setChecked(true);
           rbAddressBook.setChecked(false);
           rbCurrentTask.setChecked(false);
@@ -199,7 +200,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
 
           break;
         case R.id.ll_rescue_history:
-          navController.b(R.id.RescueHistoryFragment);
+          navController.navigate(R.id.RescueHistoryFragment);
           rbNotice.setChecked(false);
           rbAddressBook.setChecked(false);
           rbCurrentTask.setChecked(false);
@@ -226,7 +227,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   public void onDestroy() {
     super.onDestroy();
     PushListenerRegistry.getInstance().removeListener(this);
-    presenter.destroy();
+    presenter.detach();
   }
 
   @Override
@@ -236,7 +237,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     // other screens.
     refreshTaskCount();
     RecordPresenter presenter = this.presenter;
-    presenter.repository.queryLatestState().observeOn(AndroidSchedulers.a())
+    presenter.repository.fetchEmrSwitch().observeOn(AndroidSchedulers.mainThread())
         .subscribe(new LatestStateObserver(presenter));
 
   }
@@ -246,7 +247,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     if (SessionPrefs.getInstance(this).getDocId() != 0L
         && SessionPrefs.getInstance(this).getDutyStatus() != 2) {
       RecordPresenter presenter = this.presenter;
-      presenter.repository.queryRescueStatus().observeOn(AndroidSchedulers.a())
+      presenter.repository.fetchRescueId().observeOn(AndroidSchedulers.mainThread())
           .subscribe(new RescueStatusObserver(presenter));
     }
   }
@@ -262,53 +263,53 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   }
 
   @Override
-  public void setupNavigation(Bundle savedInstanceState) {
+  public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_main);
     ButterKnife.bind(this);
     // The navigation graph is built in code. FixFragmentNavigator is registered with the provider
     // first, so every destination below is created against it.
-    homeFragment = getSupportFragmentManager().a(R.id.dr_home_fragment);
-    navController = NavHostFragment.a(homeFragment);
-    final b.a.b.b_2 navigator = new FixFragmentNavigator(
+    homeFragment = getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
+    navController = NavHostFragment.findNavController(homeFragment);
+    final FragmentNavigator navigator = new FixFragmentNavigator(
         this, homeFragment.getChildFragmentManager(), homeFragment.getId());
-    b.a.C navigatorProvider = navController.i;
-    navigatorProvider.a(navigator);
-    k graphBuilder =
-        new k(new b.a.l(navigatorProvider));
+    NavigatorProvider navigatorProvider = navController.getNavigatorProvider();
+    navigatorProvider.addNavigator(navigator);
+    NavGraph graphBuilder =
+        new NavGraph(new NavGraphNavigator(navigatorProvider));
 
-    b.a.b.b_2.a_2 noticePre = navigator.a_6();
-    noticePre.c(R.id.NoticeFragment);
-    noticePre.i = NoticeFragment.class.getCanonicalName();
-    noticePre.a(getResources().getString(R.string.notice_fragment_label));
-    graphBuilder.a(noticePre);
+    FragmentNavigator.Destination noticePre = navigator.createDestination();
+    noticePre.setId(R.id.NoticeFragment);
+    noticePre.setClassName(NoticeFragment.class.getCanonicalName());
+    noticePre.setLabel(getResources().getString(R.string.notice_fragment_label));
+    graphBuilder.addDestination(noticePre);
 
     // Only the notice destination gets its label set; the other labels are read but not applied.
-    b.a.b.b_2.a_2 addressBookDestination = new b.a.b.b_2.a_2(navigator);
-    addressBookDestination.c(R.id.AddressBookFragment);
-    addressBookDestination.i = AddressBookFragment.class.getCanonicalName();
+    FragmentNavigator.Destination addressBookDestination = new FragmentNavigator.Destination(navigator);
+    addressBookDestination.setId(R.id.AddressBookFragment);
+    addressBookDestination.setClassName(AddressBookFragment.class.getCanonicalName());
     getResources().getString(R.string.address_book_fragment_label);
-    graphBuilder.a(addressBookDestination);
+    graphBuilder.addDestination(addressBookDestination);
 
-    b.a.b.b_2.a_2 currentRescueDestination = new b.a.b.b_2.a_2(navigator);
-    currentRescueDestination.c(R.id.CurrentRescueFragment);
-    currentRescueDestination.i = CurrentRescueFragment.class.getCanonicalName();
+    FragmentNavigator.Destination currentRescueDestination = new FragmentNavigator.Destination(navigator);
+    currentRescueDestination.setId(R.id.CurrentRescueFragment);
+    currentRescueDestination.setClassName(CurrentRescueFragment.class.getCanonicalName());
     getResources().getString(R.string.current_rescue_fragment_label);
-    graphBuilder.a(currentRescueDestination);
+    graphBuilder.addDestination(currentRescueDestination);
 
-    b.a.b.b_2.a_2 rescueHistoryDestination = new b.a.b.b_2.a_2(navigator);
-    rescueHistoryDestination.c(R.id.RescueHistoryFragment);
-    rescueHistoryDestination.i = RescueHistoryFragment.class.getCanonicalName();
+    FragmentNavigator.Destination rescueHistoryDestination = new FragmentNavigator.Destination(navigator);
+    rescueHistoryDestination.setId(R.id.RescueHistoryFragment);
+    rescueHistoryDestination.setClassName(RescueHistoryFragment.class.getCanonicalName());
     getResources().getString(R.string.rescue_history_fragment_label);
-    graphBuilder.a(rescueHistoryDestination);
+    graphBuilder.addDestination(rescueHistoryDestination);
 
-    b.a.b.b_2.a_2 mineFrg = new b.a.b.b_2.a_2(navigator);
-    mineFrg.c(R.id.MineFragment);
-    mineFrg.i = MineFragment.class.getCanonicalName();
+    FragmentNavigator.Destination mineFrg = new FragmentNavigator.Destination(navigator);
+    mineFrg.setId(R.id.MineFragment);
+    mineFrg.setClassName(MineFragment.class.getCanonicalName());
     getResources().getString(R.string.mine_fragment_label);
-    graphBuilder.a(mineFrg);
+    graphBuilder.addDestination(mineFrg);
     // The app starts on the current-rescue tab, not the first destination added.
-    graphBuilder.e(R.id.CurrentRescueFragment);
-    navController.a(graphBuilder, null);
+    graphBuilder.setStartDestination(R.id.CurrentRescueFragment);
+    navController.setGraph(graphBuilder, null);
     // With the radio buttons unclickable, taps pass to the surrounding tab layouts, whose handler
     // moves the check.
     rbNotice.setClickable(false);
@@ -355,16 +356,16 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     }
     if (visible) {
       NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().
-          a(R.id.dr_home_fragment);
+          findFragmentById(R.id.dr_home_fragment);
       // Only the first child fragment of the nav host is checked. If it is not
       // CurrentRescueFragment, nothing is forwarded.
-      if (navHostFragment.getChildFragmentManager().c().size() > 0) {
+      if (navHostFragment.getChildFragmentManager().getFragments().size() > 0) {
         Fragment fragment = navHostFragment.getChildFragmentManager()
-            .c().get(0);
+            .getFragments().get(0);
         if (fragment instanceof CurrentRescueFragment) {
           CurrentRescueFragment currentRescueFragment =
               (CurrentRescueFragment) fragment;
-          currentRescueFragment.showAcceptance(false, rescueOrder);
+          currentRescueFragment.showAccepted(false, rescueOrder);
           currentRescueFragment.loadCaseHistory();
         }
       }
@@ -387,17 +388,12 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     // button's text, so it always falls through to a rebuild.
     if (null != dialog && dialog.isShowing()) {
       if (TextUtils.equals(confirm,
-          dialog.a(AlertDialog.BUTTON_POSITIVE).getText().toString()) &&
+          dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString()) &&
           TextUtils.equals(cancel,
-              dialog.a(AlertDialog.BUTTON_NEGATIVE).getText().toString())) {
+              dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString())) {
         // Reuse the open dialog: update its message and positive button in place
-        AlertController alertController = dialog.c;
-        alertController.f = message;
-        TextView messageView = alertController.F;
-        if (messageView != null) {
-          messageView.setText(message);
-        }
-        dialog.a(AlertDialog.BUTTON_POSITIVE, confirm, onClickListener);
+        dialog.setMessage(message);
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, confirm, onClickListener);
       } else {
         dialog.dismiss();
       }
@@ -405,19 +401,16 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     if (null == dialog || !dialog.isShowing()) {
       AlertDialog.Builder builder;
       builder = new AlertDialog.Builder(this);
-      builder.b(R.string.e120_app_name);
-      AlertController.AlertParams mAlertParams = builder.a_5;
-
-      mAlertParams.h = message;
-      mAlertParams.r = false;
-      mAlertParams.i = confirm;
-      mAlertParams.k = onClickListener;
-      dialog = builder.a();
+      builder.setTitle(R.string.e120_app_name);
+      builder.setMessage(message);
+      builder.setCancelable(false);
+      builder.setPositiveButton(confirm, onClickListener);
+      dialog = builder.create();
     }
     // The negative button is added only for a non-empty cancel text. It may be added to a reused
     // dialog as well as a new one.
     if (!TextUtils.isEmpty(cancel)) {
-      dialog.a(AlertDialog.BUTTON_NEGATIVE, cancel, dismiss);
+      dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancel, dismiss);
     }
     // Returns true only when the dialog was actually shown. A finishing activity returns false.
     if (!isFinishing()) {

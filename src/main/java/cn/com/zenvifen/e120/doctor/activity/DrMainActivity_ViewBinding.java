@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 
 import cn.com.zenvifen.e120.dr.R;
 
-import app.e120.lib.core.doctor.listener.AddressBookTabClickListener;
-import app.e120.lib.core.doctor.listener.CurrentTaskTabClickListener;
-import app.e120.lib.core.doctor.listener.MineTabClickListener;
-import app.e120.lib.core.doctor.listener.NoticeTabClickListener;
-import app.e120.lib.core.doctor.listener.RescueHistoryTabClickListener;
+import app.ui.listener.MainViewClickListener2;
+import app.ui.listener.MainViewClickListener3;
+import app.ui.listener.MainViewClickListener5;
+import app.ui.listener.MainViewClickListener1;
+import app.ui.listener.MainViewClickListener4;
 
 /**
  * Binds the five tab radio buttons and puts a click listener on each of the five tab layouts.
@@ -48,23 +48,23 @@ public class DrMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_notice, "field 'llNotice' and method 'onViewClicked'");
     LinearLayout llNotice = Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
     viewNotice = view;
-    view.setOnClickListener(new NoticeTabClickListener(this,target));
+    view.setOnClickListener(new MainViewClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.ll_address_book, "field 'llAddressBook' and method 'onViewClicked'");
     LinearLayout llAddressBook = Utils.castView(view, R.id.ll_address_book, "field 'llAddressBook'", LinearLayout.class);
     viewAddressBook = view;
-    view.setOnClickListener(new AddressBookTabClickListener(this,target));
+    view.setOnClickListener(new MainViewClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.ll_current_task, "field 'llCurrentTask' and method 'onViewClicked'");
     LinearLayout llCurrentTask = Utils.castView(view, R.id.ll_current_task, "field 'llCurrentTask'", LinearLayout.class);
     viewCurrentTask = view;
-    view.setOnClickListener(new CurrentTaskTabClickListener(this,target));
+    view.setOnClickListener(new MainViewClickListener3(this,target));
     // The rescue-history and mine layouts are not cast. They are kept here only so unbind() can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.ll_rescue_history, "method 'onViewClicked'");
     viewRescueHistory = view;
-    view.setOnClickListener(new RescueHistoryTabClickListener(this,target));
+    view.setOnClickListener(new MainViewClickListener4(this,target));
     view = Utils.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
     viewMine = view;
-    view.setOnClickListener(new MineTabClickListener(this,target));
+    view.setOnClickListener(new MainViewClickListener5(this,target));
   }
 
   @Override
