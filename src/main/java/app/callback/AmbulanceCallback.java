@@ -19,4 +19,6 @@ public interface AmbulanceCallback extends LoadingDialog{
     void showDepart(DoctorInfo data);
 
     void showTimer(int size, String msg);
+
+    void showErrorToast(int code, String msg);
 }

@@ -31,6 +31,8 @@ public interface RescueDetailCallback extends LoadingDialog {
 
     void showTitle(String msg);
 
+    void showToast(int code, String msg);
+
     /**
      * visible is an int, not a boolean; the caller picks its values.
      */

@@ -30,7 +30,7 @@ public class ListObserver implements Observer {
         if (presenter.listView != null) {
             // The model is passed on even when null, so the callback must accept a null list; a
             // missing model is not treated as failure.
-            presenter.listView.onArticleListLoaded(response.model);
+            presenter.listView.showNotices(response.model);
         }
     }
 
@@ -40,7 +40,7 @@ public class ListObserver implements Observer {
         if (presenter.listView != null) {
             // Progress is dismissed here too, because onComplete never follows onError.
             presenter.listView.dismissProgress();
-            presenter.listView.onRequestFailed(ex.code, ex.message.prompt);
+            presenter.listView.showToast(ex.code, ex.message.prompt);
         }
     }
 

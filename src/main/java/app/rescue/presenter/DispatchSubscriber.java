@@ -23,7 +23,7 @@ public class DispatchSubscriber implements Observer<ApiResponse> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -37,10 +37,10 @@ public class DispatchSubscriber implements Observer<ApiResponse> {
                 } else if (s.model instanceof TodoStats) {
                     presenter.view.showTodo((TodoStats) s.model);
                 } else if (s.model instanceof Agreement) {
-                    presenter.view.showExtra((Agreement) s.model);
+                    presenter.view.showAgreement((Agreement) s.model);
                 }
             } else if (!s.isSuccess()) {
-                presenter.view.showError(s.retcode, s.msg.prompt);
+                presenter.view.showToast(s.retcode, s.msg.prompt);
             }
         }
     }
@@ -51,16 +51,16 @@ public class DispatchSubscriber implements Observer<ApiResponse> {
         ApiException exception = ApiException.fromThrowable(e);
 
         if (null != presenter.view) {
-            presenter.view.showError(
+            presenter.view.showToast(
                     exception.code, exception.message.prompt);
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (null != presenter.view) {
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 }

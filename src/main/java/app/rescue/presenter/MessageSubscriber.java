@@ -15,7 +15,7 @@ public class MessageSubscriber implements Observer<ApiResponse> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -32,15 +32,15 @@ public class MessageSubscriber implements Observer<ApiResponse> {
 
         if (null != presenter.view) {
             // Here dismiss runs before showError, the reverse of the other subscribers.
-            presenter.view.dismiss();
-            presenter.view.showError(exception.code, exception.message.prompt);
+            presenter.view.dismissProgress();
+            presenter.view.showToast(exception.code, exception.message.prompt);
         }
     }
 
     @Override
     public void onComplete() {
         if (null != presenter.view) {
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 }

@@ -19,7 +19,7 @@ public class OrderSubscriber implements Observer<ApiResponse> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class OrderSubscriber implements Observer<ApiResponse> {
             if (s.model != null) {
                 presenter.view.showReport((RescueOrderPage) s.model);
             } else {
-                presenter.view.showError(s.retcode, s.msg.prompt);
+                presenter.view.showToast(s.retcode, s.msg.prompt);
             }
         }
     }
@@ -41,7 +41,7 @@ public class OrderSubscriber implements Observer<ApiResponse> {
         ApiException exception = ApiException.fromThrowable(e);
 
         if (null != presenter.view) {
-            presenter.view.showError(
+            presenter.view.showToast(
                     exception.code, exception.message.prompt);
         }
     }

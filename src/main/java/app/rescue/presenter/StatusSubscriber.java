@@ -20,7 +20,7 @@ public class StatusSubscriber implements Observer<ApiResponse> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.ui.callback;
 
 import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 
-public class CurrentRescueRefreshListener implements e.g.a.b.d.d.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class CurrentRescueRefreshListener implements OnRefreshListener {
 
     private final CurrentRescueFragment fragment;
 
@@ -11,8 +14,8 @@ public class CurrentRescueRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-        CurrentRescueFragment.getPresenter(fragment).loadCurrentRescue();
-        CurrentRescueFragment.reloadRescue(fragment);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.presenter.getVolunteers();
+        fragment.refreshRescueInfo();
     }
 }

@@ -3,11 +3,12 @@ package app.ui.callback;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.data.model.ClientInfo;
+import app.data.model.UserInfo;
 import app.push.PushHelper;
 import app.rescue.presenter.EmptyObserver;
 import app.rescue.presenter.ProfilePresenter;
 import app.session.SessionPrefs;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 
@@ -21,11 +22,11 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ClientInfo imInfo = PushHelper.getInstance().getClientInfo(fragment.getContext());
-        ProfilePresenter presenter = MineFragment.getPresenter(fragment);
+        UserInfo imInfo = PushHelper.getInstance().getClientInfo(fragment.getContext());
+        ProfilePresenter presenter = fragment.presenter;
         String clientId = imInfo.getClientId();
         // tell the server about the logout; the result is ignored
-        presenter.model.logout(clientId).observeOn(f.a.a.a.b_2.a()).subscribe(new EmptyObserver(presenter));
+        presenter.model.requestUserList(clientId).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver(presenter));
         SessionPrefs.getInstance(fragment.getContext()).clearSession();
         Intent it = new Intent(fragment.getBaseActivity(), DrLoginActivity.class);
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -15,7 +15,7 @@ public class NoticeItemClickListener implements OnItemSelectListener {
 
     @Override
     public void onItemSelected(int position) {
-        ArticleInfo article = NoticeFragment.getNotices(fragment).get(position);
+        ArticleInfo article = fragment.notices.get(position);
         NoticeDetailActivity.start(fragment.getContext(), article.articleId);
     }
 }

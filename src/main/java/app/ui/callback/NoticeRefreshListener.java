@@ -2,7 +2,10 @@ package app.ui.callback;
 
 import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
 
-public class NoticeRefreshListener implements e.g.a.b.d.d.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class NoticeRefreshListener implements OnRefreshListener {
 
     private final NoticeFragment fragment;
 
@@ -11,7 +14,7 @@ public class NoticeRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-        NoticeFragment.getPresenter(fragment).loadNotices();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.presenter.refresh();
     }
 }

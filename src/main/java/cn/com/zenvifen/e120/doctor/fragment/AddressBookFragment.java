@@ -23,7 +23,7 @@ import cn.com.zenvifen.e120.dr.R;
 
 import app.config.AppConfig;
 import app.fragment.base.ProgressFragment;
-import app.client.core.common.jsbridge.JsBridgeClient;
+import app.bridge.JsBridgeClient;
 import app.session.SessionPrefs;
 import app.ui.callback.AddressBookSessionCallback;
 import app.ui.callback.AddressBookWebUrlCallback;
@@ -84,12 +84,12 @@ public class AddressBookFragment extends ProgressFragment
     }
 
     @Override
-    public void onLazyLoad()
+    public void initData()
     {
     }
 
     @Override
-    public void loadHomePage()
+    public void loadData()
     {
         // The URL is built from the center id, API version and isThird. onHiddenChanged builds it
         // from the same three values, and the two must stay in step or the reload check there
@@ -109,7 +109,7 @@ public class AddressBookFragment extends ProgressFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        loadHomePage();
+        loadData();
     }
 
     @Override
@@ -144,6 +144,8 @@ public class AddressBookFragment extends ProgressFragment
 
     public class AddressBookBridge extends JsBridgeClient
     {
+        public final AddressBookFragment fragment = AddressBookFragment.this;
+
         public AddressBookBridge(WebView webView)
         {
             super(webView);

@@ -29,6 +29,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.doctor.adapter.DrRescueHistoryAdapter;
 import cn.com.zenvifen.e120.dr.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,10 +42,10 @@ import app.config.AppConfig;
 import app.data.model.Agreement;
 import app.data.model.RescueHistory;
 import app.data.model.RescueOrderPage;
-import app.dispatch.ConfigRepository;
+import app.dispatch.StatusLoader;
 import app.dispatch.ProfileLoader;
 import app.dispatch.ReportHolder;
-import app.dispatch.RescueRepository;
+import app.dispatch.RescueViewModel;
 import app.fragment.base.ProgressFragment;
 import app.model.DoctorInfo;
 import app.model.RescueOrder;
@@ -58,8 +59,8 @@ import app.rescue.presenter.VolunteerStatusObserver;
 import app.session.SessionPrefs;
 import app.ui.callback.CurrentRescueRefreshListener;
 import app.ui.callback.RightClickListener;
-import app.view.callback.BaseView;
-import a.b.h.b.a_2;
+import app.view.callback.LoadingDialog;
+import android.support.v4.content.ContextCompat;
 import a.b.i.a.C;
 
 import java.util.ArrayList;
@@ -169,19 +170,19 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         // This list must exist before createView runs, because createView hands this same instance
         // to DrRescueHistoryAdapter. showReport depends on the two sharing it.
         caseHistory = new ArrayList<>();
-        RescueRepository rescueRepository = C.h(getContext());
+        RescueViewModel rescueRepository = C.h(getContext());
         ProfileLoader profileLoader = C.g(getContext());
-        ConfigRepository configRepository = C.f(getContext());
+        StatusLoader configRepository = C.f(getContext());
         Context context = getContext();
         Context applicationContext = context.getApplicationContext();
         AppConfig.getInstance(context.getApplicationContext());
         // Lazily creates the shared API client
         if (RescuerApi.instance == null) {
             RescuerApi.instance = new RescuerApi(applicationContext);
-            RescuerApi.instance.baseUrl = "https://api.rescue.example";
+            RescuerApi.instance.appKey = "https://api.rescue.example";
             if (!TextUtils.isEmpty("")) {
-                RescuerApi.instance.authToken = C.e(applicationContext, "");
-                RescuerApi.instance.tokenStore = new AuthTokenStore(applicationContext, "");
+                RescuerApi.instance.sslSocketFactory = C.e(applicationContext, "");
+                RescuerApi.instance.trustManager = new AuthTokenStore(applicationContext, "");
             }
         }
         // Whichever call first creates RescuerApi.instance fixes its base URL for every later
@@ -202,7 +203,6 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
      * This puts up the placeholder first and then requests data. showAccepted removes the
      * placeholder only when an order is displayed.
      */
-    @Override
     public void showEmpty() {
         rlRescueInfo.setVisibility(View.GONE);
         tvNoRescueInfo.setVisibility(View.VISIBLE);
@@ -215,8 +215,8 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
      */
     public final void refreshRescueInfo() {
         if (SessionPrefs.getInstance(getContext()).getDocId() == 0L || SessionPrefs.getInstance(getContext()).getDutyStatus() == 2) {
-            if (refreshLayout.d()) {
-                refreshLayout.b();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         } else {
             presenter.loadVolunteers();
@@ -224,7 +224,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     }
 
     public void loadCaseHistory() {
-        presenter.rescueRepository.queryHistory(0, 0, "", 1, 5)
+        presenter.rescueRepository.fetchRecords(0, 0, "", 1, 5)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderSubscriber(presenter));
     }
 
@@ -251,9 +251,9 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
      * it alike. An empty message shows nothing.
      */
     @Override
-    public void showRescueFailed(int code, String message) {
-        if (refreshLayout.d()) {
-            refreshLayout.b();
+    public void showOpt(int code, String message) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         if (!TextUtils.isEmpty(message)) {
             C.g(getContext(), message);
@@ -262,7 +262,6 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButterKnife.bind(this, createView(inflater, container, savedInstanceState));
         return createView(inflater, container, savedInstanceState);
     }
 
@@ -282,16 +281,16 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         toolbar.setOnRightClickListener(new RightClickListener(this));
 
         ShadowDrawable.applyShadow(tvTodoThingsNum, Color.parseColor("#FFFFA91F")
-                , C.a(getContext(), 5.0F), a_2.a(getContext(), R.color.shadow_main), 4, 0, 1);
+                , C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
 
         ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE
-                , C.a(getContext(), 5.0F), a_2.a(getContext(), R.color.shadow_main), 5, 0, 2);
+                , C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(getContext()).b(0));
-        refreshLayout.a(new CurrentRescueRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new CurrentRescueRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCaseHistory.setLayoutManager(layoutManager);
         // Items get horizontal spacing between them only, with no gap at the edges and none
         // vertically.
@@ -301,7 +300,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         config.horizontalSize = C.a(getContext(), 10.0F);
         config.verticalSize = 0;
         GridItemDecoration decoration = new GridItemDecoration(config);
-        rvCaseHistory.a(decoration);
+        rvCaseHistory.addItemDecoration(decoration);
 
         // This relies on caseHistory having already been created in initPresenter.
         historyAdapter = new DrRescueHistoryAdapter(getContext(), caseHistory);
@@ -384,12 +383,12 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 } else if (TextUtils.equals(btnText, getString(R.string.patient_in_car))) {
                     // The loading state is shown only while the presenter still holds a view. The
                     // ids sent come from the repository's session, not from rescueDetail.
-                    BaseView loadingView = presenter.view;
+                    LoadingDialog loadingView = presenter.view;
                     if (loadingView != null) {
-                        loadingView.showLoading();
+                        loadingView.showProgress();
                     }
-                    RescueRepository repository = presenter.rescueRepository;
-                    repository.api.patientInCar(repository.session.getDocId(), repository.session.getRescueId())
+                    RescueViewModel repository = presenter.rescueRepository;
+                    repository.remote.getPatientInCar(repository.storage.getDocId(), repository.storage.getRescueId())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSubscriber(presenter));
                 }
                 break;
@@ -412,7 +411,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 }
                 break;
             case R.id.tv_check_patient_info:
-                int apiversion = AppConfig.getInstance(getContext()).getApiVersion();
+                String apiversion = AppConfig.getInstance(getContext()).getApiVersion();
                 String ptInfoUrl = C.a(rescueDetail.helperId, apiversion);
                 DrWebActivity.start(getContext(), ptInfoUrl, null);
                 break;
@@ -463,8 +462,8 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
 
     @Override
     public void showAccepted(boolean showDialog, RescueOrder data) {
-        if (refreshLayout.d()) {
-            refreshLayout.b();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // rescueDetail is replaced even when data is null, so after an empty result the click
         // handlers and the dialog below see null.
@@ -481,11 +480,11 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             // the previous order's values.
             if (data.tagType == 1) {
                 tvRescueTag.setText(R.string.rescue_tag_test);
-                tvRescueTag.setTextColor(a_2.a(getContext(), R.color.tag_test));
+                tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_test));
                 tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
             } else if (data.tagType == 2) {
                 tvRescueTag.setText(R.string.rescue_tag_mock);
-                tvRescueTag.setTextColor(a_2.a(getContext(), R.color.tag_mock));
+                tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_mock));
                 tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
             } else {
                 tvRescueTag.setText("");
@@ -584,7 +583,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             boolean isEmr = C.a(enableEmr, data.rescueStatus);
             if (isEmr) {
                 btnEditEmr.setVisibility(View.VISIBLE);
-                presenter.rescueRepository.queryCar()
+                presenter.rescueRepository.fetchPlan()
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new VehicleSubscriber(presenter));
             } else {
                 btnEditEmr.setVisibility(View.GONE);
@@ -592,7 +591,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             String[] configKeys = {"isOpenVolunteerAndDoctor"};
             // The config lookup runs for every displayed order, and rescueId is passed to the
             // observer along with the result.
-            presenter.configRepository.api.queryConfig(configKeys)
+            presenter.configRepository.repository.getMultiSystemConfig(configKeys)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new VolunteerStatusObserver(presenter, data.rescueId));
             // Status 6 shows both buttons. Otherwise the primary button appears only for C.c call
             // types with status 7 or 8 (7 inclusive to 9 exclusive), labelled change_hos.
@@ -629,7 +628,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     }
 
     @Override
-    public void showExtra(Agreement data) {
+    public void showAgreement(Agreement data) {
         // A marquee scrolls only on a single-line TextView that is selected, which is why both are
         // set here. Empty content clears and hides the notice.
         if (!TextUtils.isEmpty(data.content)) {
@@ -681,7 +680,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 statusStr = "上班";
             }
             tvRight.setText(statusStr);
-            tvRight.setTextColor(a_2.a(getContext(), R.color.blue));
+            tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.blue));
             tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_nav_bar_arrow_1, 0);
         } else {
             tvNoRescueInfo.setVisibility(View.VISIBLE);

@@ -15,17 +15,8 @@ import cn.com.zenvifen.e120.dr.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.callback.AssignmentToClickListener;
-import app.ui.callback.CallPersonClickListener;
-import app.ui.callback.CallPersonPhoneClickListener;
-import app.ui.callback.CheckMapClickListener;
-import app.ui.callback.CheckPatientInfoClickListener;
 import app.ui.callback.CurrentRescueClickListener;
 import app.ui.callback.CurrentRescueClickListener2;
-import app.ui.callback.EditEmrClickListener;
-import app.ui.callback.OperationClickListener;
-import app.ui.callback.OperationSecondClickListener;
-import app.ui.callback.TodoThingsNumClickListener;
 
 /**
  * Finds the fragment's views, assigns them to its fields and attaches click listeners. Every
@@ -64,20 +55,20 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         this.viewTodoThingsNum = viewTodoThingsNum;
         // Every listener is built with this binding and the fragment, so the view holding it keeps
         // both alive until unbind removes it.
-        viewTodoThingsNum.setOnClickListener(new TodoThingsNumClickListener(this, target));
+        viewTodoThingsNum.setOnClickListener(new CurrentRescueClickListener(this, target));
         target.tvNoRescueInfo = Utils.findRequiredViewAsType(source, R.id.tv_no_rescue_info, "field 'tvNoRescueInfo'", TextView.class);
         target.tvRescueStatus = Utils.findRequiredViewAsType(source, R.id.tv_rescue_status, "field 'tvRescueStatus'", TextView.class);
         View viewEditEmr = Utils.findRequiredView(source, R.id.btn_edit_emr, "field 'btnEditEmr' and method 'onViewClicked'");
         target.btnEditEmr = Utils.castView(viewEditEmr, R.id.btn_edit_emr, "field 'btnEditEmr'", Button.class);
         this.viewEditEmr = viewEditEmr;
-        viewEditEmr.setOnClickListener(new EditEmrClickListener(this, target));
+        viewEditEmr.setOnClickListener(new CurrentRescueClickListener(this, target));
         // This lookup's result is discarded and the fragment has no field for it. The layout must
         // still contain this id with this type, or binding throws.
         Utils.findRequiredViewAsType(source, R.id.tv_call_info_subtitle, "field 'tvCallInfoSubtitle'", TextView.class);
         View viewCheckPatientInfo = Utils.findRequiredView(source, R.id.tv_check_patient_info, "field 'tvCheckPatientInfo' and method 'onViewClicked'");
         target.tvCheckPatientInfo = Utils.castView(viewCheckPatientInfo, R.id.tv_check_patient_info, "field 'tvCheckPatientInfo'", TextView.class);
         this.viewCheckPatientInfo = viewCheckPatientInfo;
-        viewCheckPatientInfo.setOnClickListener(new CheckPatientInfoClickListener(this, target));
+        viewCheckPatientInfo.setOnClickListener(new CurrentRescueClickListener(this, target));
         // Checked for presence only; nothing is stored.
         Utils.findRequiredView(source, R.id.line_call_info_subtitle, "field 'lineCallInfoSubtitle'");
         target.tvSerialNum = Utils.findRequiredViewAsType(source, R.id.tv_serial_num, "field 'tvSerialNum'", TextView.class);
@@ -87,11 +78,11 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         View viewCallPerson = Utils.findRequiredView(source, R.id.tv_call_person, "field 'tvCallPerson' and method 'onViewClicked'");
         target.tvCallPerson = Utils.castView(viewCallPerson, R.id.tv_call_person, "field 'tvCallPerson'", TextView.class);
         this.viewCallPerson = viewCallPerson;
-        viewCallPerson.setOnClickListener(new CallPersonClickListener(this, target));
+        viewCallPerson.setOnClickListener(new CurrentRescueClickListener(this, target));
         View viewCallPersonPhone = Utils.findRequiredView(source, R.id.tv_call_person_phone, "field 'tvCallPersonPhone' and method 'onViewClicked'");
         target.tvCallPersonPhone = Utils.castView(viewCallPersonPhone, R.id.tv_call_person_phone, "field 'tvCallPersonPhone'", TextView.class);
         this.viewCallPersonPhone = viewCallPersonPhone;
-        viewCallPersonPhone.setOnClickListener(new CallPersonPhoneClickListener(this, target));
+        viewCallPersonPhone.setOnClickListener(new CurrentRescueClickListener(this, target));
         target.tvRelationPt = Utils.findRequiredViewAsType(source, R.id.tv_relation_pt, "field 'tvRelationPt'", TextView.class);
         target.tvPtNum = Utils.findRequiredViewAsType(source, R.id.tv_pt_num, "field 'tvPtNum'", TextView.class);
         target.tvPtName = Utils.findRequiredViewAsType(source, R.id.tv_pt_name, "field 'tvPtName'", TextView.class);
@@ -107,7 +98,7 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         View viewCheckMap = Utils.findRequiredView(source, R.id.tv_check_map, "field 'tvCheckMap' and method 'onViewClicked'");
         Utils.castView(viewCheckMap, R.id.tv_check_map, "field 'tvCheckMap'", TextView.class);
         this.viewCheckMap = viewCheckMap;
-        viewCheckMap.setOnClickListener(new CheckMapClickListener(this, target));
+        viewCheckMap.setOnClickListener(new CurrentRescueClickListener(this, target));
         Utils.findRequiredView(source, R.id.line_dispatch_info_subtitle, "field 'lineDispatchInfoSubtitle'");
         target.tvDescribeAddress = Utils.findRequiredViewAsType(source, R.id.tv_describe_address, "field 'tvDescribeAddress'", TextView.class);
         target.llDescribeAddress = Utils.findRequiredViewAsType(source, R.id.ll_describe_address, "field 'llDescribeAddress'", LinearLayout.class);
@@ -127,7 +118,7 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         View viewAssignmentTo = Utils.findRequiredView(source, R.id.tv_assignment_to, "field 'tvAssignmentTo' and method 'onViewClicked'");
         target.tvAssignmentTo = Utils.castView(viewAssignmentTo, R.id.tv_assignment_to, "field 'tvAssignmentTo'", TextView.class);
         this.viewAssignmentTo = viewAssignmentTo;
-        viewAssignmentTo.setOnClickListener(new AssignmentToClickListener(this, target));
+        viewAssignmentTo.setOnClickListener(new CurrentRescueClickListener(this, target));
         View viewAssignmentPartnerPhone = Utils.findRequiredView(source, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone' and method 'onViewClicked'");
         target.tvAssignmentPartnerPhone = Utils.castView(viewAssignmentPartnerPhone, R.id.tv_assignment_partner_phone, "field 'tvAssignmentPartnerPhone'", TextView.class);
         this.viewAssignmentPartnerPhone = viewAssignmentPartnerPhone;
@@ -145,11 +136,11 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         View viewOperationSecond = Utils.findRequiredView(source, R.id.btn_operation_second, "field 'btnOperationSecond' and method 'onViewClicked'");
         target.btnOperationSecond = Utils.castView(viewOperationSecond, R.id.btn_operation_second, "field 'btnOperationSecond'", Button.class);
         this.viewOperationSecond = viewOperationSecond;
-        viewOperationSecond.setOnClickListener(new OperationSecondClickListener(this, target));
+        viewOperationSecond.setOnClickListener(new CurrentRescueClickListener(this, target));
         View viewOperation = Utils.findRequiredView(source, R.id.btn_operation, "field 'btnOperation' and method 'onViewClicked'");
         target.btnOperation = Utils.castView(viewOperation, R.id.btn_operation, "field 'btnOperation'", Button.class);
         this.viewOperation = viewOperation;
-        viewOperation.setOnClickListener(new OperationClickListener(this, target));
+        viewOperation.setOnClickListener(new CurrentRescueClickListener(this, target));
         target.rlRescueInfo = Utils.findRequiredViewAsType(source, R.id.rl_rescue_info, "field 'rlRescueInfo'", RelativeLayout.class);
         target.rlCurrentRescueInfo = Utils.findRequiredViewAsType(source, R.id.rl_current_rescue_info, "field 'rlCurrentRescueInfo'", RelativeLayout.class);
         // Checked for presence only.

@@ -1,10 +1,9 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +22,8 @@ import app.rescue.presenter.ProfileErrorObserver;
 import app.rescue.presenter.ProfilePresenter;
 import app.session.SessionPrefs;
 import app.callback.AmbulanceCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,7 +57,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
     public TextView tvVersionInfo;
 
     public ProfilePresenter presenter;
-    public l logoutDialog;
+    public AlertDialog logoutDialog;
 
     public Unbinder unbinder;
 
@@ -124,7 +125,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         // Binding must come first. Every bound field used below, starting with toolbar, is null
         // until createBinding returns.
-        unbinder = ButterKnife.createBinding(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getBaseActivity().initActionbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         // Clearing the listener means a tap on the navigation area does nothing on this tab.
@@ -179,7 +180,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
         super.onDestroyView();
         // Detach comes before unbind so presenter callbacks arriving late do not reach the view
         // fields that unbind nulls.
-        presenter.detachView();
+        presenter.detach();
         unbinder.unbind();
     }
 
@@ -198,9 +199,9 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
                 ProfilePresenter profilePresenter = presenter;
                 LoadingDialog loadingView = profilePresenter.view;
                 if (loadingView != null) {
-                    loadingView.showLoading();
+                    loadingView.showProgress();
                 }
-                profilePresenter.versionRepository.getVersionInfo().observeOn(f.a.a.a.b_2.a())
+                profilePresenter.versionRepository.loadProfile().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProfileErrorObserver(profilePresenter));
                 break;
             }
@@ -220,14 +221,14 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
                 if (logoutDialog != null && logoutDialog.isShowing()) {
                     logoutDialog.dismiss();
                 }
-                l.a_2 builder = new l.a_2(getContext());
-                builder.b(R.string.e120_app_name);
-                builder.a(R.string.msg_is_sure_logout);
-                builder.a(R.string.cancel, new CancelClickListener(this));
-                builder.b(R.string.sure, new LogoutClickListener(this));
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setTitle(R.string.e120_app_name);
+                builder.setMessage(R.string.msg_is_sure_logout);
+                builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+                builder.setPositiveButton(R.string.sure, new LogoutClickListener(this));
                 // not cancelable
-                builder.a_5.r = false;
-                logoutDialog = builder.b();
+                builder.setCancelable(false);
+                logoutDialog = builder.show();
                 break;
             case R.id.tv_setting:
                 String phone = "";
@@ -245,27 +246,24 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
 
 
     @Override
-    public void showUpdateDialog(VersionInfo versionInfo) {
+    public void showVersion(VersionInfo versionInfo) {
         // Only a build number above this build's 163 prompts. Build 164 shows the dialog, while
         // 163 or lower shows nothing.
         if (versionInfo.build > 163) {
-            l.a_2 builder = new l.a_2(getContext());
-            builder.b(R.string.e120_app_name);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.e120_app_name);
             // message, not cancelable, positive button and, unless forced, a negative button
-            AlertController.a_2 params = builder.a_5;
-            params.h = versionInfo.remark;
-            params.r = false;
+            builder.setMessage(versionInfo.remark);
+            builder.setCancelable(false);
             UpdateDialogClickListener listener = new UpdateDialogClickListener(this, versionInfo);
-            params.i = "去更新";
-            params.k = listener;
+            builder.setPositiveButton("去更新", listener);
             // isForced 0 adds a "later" button with no listener. Any other value leaves only the
             // update button, and with cancel turned off the dialog cannot be dismissed another
             // way.
             if (versionInfo.isForced == 0) {
-                params.l = "以后更新";
-                params.n = null;
+                builder.setNegativeButton("以后更新", null);
             }
-            builder.b();
+            builder.show();
         }
     }
 }

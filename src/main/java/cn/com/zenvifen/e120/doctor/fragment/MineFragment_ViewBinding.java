@@ -7,13 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.shared.lib.core.doctor.callback.EmrClickListener;
-import app.shared.lib.core.doctor.callback.LogoutViewClickListener;
 import app.ui.callback.MineClickListener;
 import app.ui.callback.MineClickListener2;
-import app.shared.lib.core.doctor.callback.PrivacyClickListener;
-import app.shared.lib.core.doctor.callback.UserAgreementClickListener;
-import app.shared.lib.core.doctor.callback.VersionInfoClickListener;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -49,28 +44,28 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_emr, "field 'tvEmr' and method 'onViewClicked'");
         target.tvEmr = Utils.castView(view, R.id.tv_emr, "field 'tvEmr'", TextView.class);
         view2131296946 = view;
-        view.setOnClickListener(new EmrClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
         // The cast result is dropped. It only checks the type, and the fragment keeps no field for
         // this row.
         Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
         view2131296948 = view;
-        view.setOnClickListener(new UserAgreementClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_user_privacy_policy, "field 'tvUserPrivacyPolicy'", TextView.class);
         view2131296554 = view;
-        view.setOnClickListener(new PrivacyClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         target.tvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_version_info, "field 'llVersionInfo' and method 'onViewClicked'");
         Utils.castView(view, R.id.ll_version_info, "field 'llVersionInfo'", LinearLayout.class);
         view2131296921 = view;
-        view.setOnClickListener(new VersionInfoClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         // Looked up only to check that the row exists. Nothing is stored and no listener is set.
         Utils.findRequiredViewAsType(source, R.id.ll_user_function, "field 'llUserFunction'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
         view2131296835 = view;
-        view.setOnClickListener(new LogoutViewClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onViewClicked'");
         view2131296831 = view;
         view.setOnClickListener(new MineClickListener(this, target));

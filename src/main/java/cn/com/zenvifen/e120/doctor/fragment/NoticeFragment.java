@@ -27,6 +27,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.common.adapter.NoticeListAdapter;
 import cn.com.zenvifen.e120.dr.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -70,25 +71,25 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
     public View createView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice, container, false);
-        unbinder = ButterKnife.createBinding(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getBaseActivity().initActionbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.notice_fragment_label));
-        e.g.a.b.c.a_2 header = new e.g.a.b.c.a_2(getContext());
-        refreshLayout.a(header.b(0));
-        refreshLayout.a(new NoticeRefreshListener(this));
-        refreshLayout.d(false);
+        ClassicsHeader header = new ClassicsHeader(getContext());
+        refreshLayout.setRefreshHeader(header.setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvNotice.setLayoutManager(layoutManager);
         adapter = new NoticeListAdapter(getContext(), notices);
-        adapter.onItemClickListener = new NoticeItemClickListener(this);
+        adapter.listener = new NoticeItemClickListener(this);
         GridItemDecoration.Config config = new GridItemDecoration.Config(getContext());
         config.verticalSize = 0;
         config.horizontalSize = C.a(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(config);
-        rvNotice.a(gridItemDecoration);
+        rvNotice.addItemDecoration(gridItemDecoration);
         rvNotice.setAdapter(adapter);
         return view;
     }
@@ -103,7 +104,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
         super.onDestroyView();
         // Detach comes before unbind so a late refresh result does not reach the nulled refresh
         // layout or list.
-        presenter.detachView();
+        presenter.detach();
         unbinder.unbind();
     }
 
@@ -140,7 +141,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
         // stale notices. The refresh-layout call also runs before the null check, so it runs for
         // every result.
         notices.clear();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (noticeList != null && noticeList.size() > 0) {
             notices.addAll(noticeList);
         }

@@ -24,7 +24,7 @@ import app.ui.callback.RescueSessionCallback;
 import app.ui.callback.RescueWebChromeClient;
 import app.ui.callback.RescueWebUrlCallback;
 import app.session.SessionPrefs;
-import app.shared.lib.core.web.JsBridgeClient;
+import app.bridge.JsBridgeClient;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -52,7 +52,7 @@ public class RescueHistoryFragment extends ProgressFragment {
     public View createView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rescue_history, container, false);
-        unbinder = ButterKnife.createBinding(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getBaseActivity().initActionbar(toolbar);
         toolbar.setNavigationIcon(R.color.white);
         toolbar.getToolbar().setNavigationOnClickListener(null);
@@ -126,9 +126,9 @@ public class RescueHistoryFragment extends ProgressFragment {
      * doctor id, center, EMR switch and third-party flag.
      */
     public final void loadHistoryPage() {
-        String docId = SessionPrefs.getInstance(getContext()).getDocId();
-        String center = AppConfig.getInstance(getContext()).getCenterId();
-        String emrEnable = SessionPrefs.getInstance(getContext()).getEmrSwitch();
+        long docId = SessionPrefs.getInstance(getContext()).getDocId();
+        int center = AppConfig.getInstance(getContext()).getCenterId();
+        int emrEnable = SessionPrefs.getInstance(getContext()).getEmrSwitch();
         boolean third = SessionPrefs.getInstance(getContext()).isThird();
         String url = C.a(docId, 2, center, emrEnable, third);
         // An empty URL, or one equal to the current page's original (pre-redirect) URL, reloads
@@ -142,6 +142,7 @@ public class RescueHistoryFragment extends ProgressFragment {
 
 
     public class RescueWebClient extends JsBridgeClient {
+        public final RescueHistoryFragment fragment = RescueHistoryFragment.this;
 
         public RescueWebClient(WebView webView) {
             super(webView);
