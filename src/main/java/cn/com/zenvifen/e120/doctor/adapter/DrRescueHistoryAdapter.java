@@ -18,10 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.com.zenvifen.e120.common.adapter.EmptyView;
+import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.dr.R;
-
-import com.amap.api.maps.model.BitmapDescriptorFactory;
 
 import app.agreement.ShadowDrawable;
 import app.data.model.RescueOrder;
@@ -72,7 +70,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // its branch by holder class.
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, viewGroup, false);
-            return new EmptyView.EmptyViewHolder(view);
+            return new EmptyView$EmptyViewHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_dr_rescue_history, viewGroup, false);
         return new ViewHolder(view);
@@ -109,7 +107,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tvRescueStatus.setBackgroundResource(rescue.status == 4 ? R.drawable.shape_bg_round_gray_12 : R.drawable.shape_bg_round_blue_12);
                 // The doctor's confirm status only counts for orders of the logged-in doctor.
                 // Other doctors' orders pass 0.
-                int confirmStatus = rescue.docId == SessionPrefs.get(context).getDocId() ? rescue.docConfirmStatus : 0;
+                int confirmStatus = rescue.docId == SessionPrefs.getInstance(context).getDocId() ? rescue.docConfirmStatus : 0;
                 viewHolder.tvRescueStatus.setText(C.a(rescue.rescueStatus, confirmStatus));
                 // Empty fields show "--". The internal and external panels get the same doctor and
                 // plate, so whichever panel is visible has data.
@@ -133,8 +131,8 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // The EMR button can only appear on the logged-in doctor's own orders. Both
                 // branches set visibility so recycled rows are reset.
-                if (rescue.docId == SessionPrefs.get(context).getDocId()) {
-                    boolean showRecipeBtn = SessionPrefs.get(BitmapDescriptorFactory.getContext()).isEmrEnabled();
+                if (rescue.docId == SessionPrefs.getInstance(context).getDocId()) {
+                    boolean showRecipeBtn = SessionPrefs.getInstance(context).isEmrEnabled();
                     int callType = rescue.callType;
                     if (C.a(showRecipeBtn, rescue.rescueStatus)) {
                         viewHolder.tvEmrStatus.setVisibility(View.VISIBLE);
@@ -153,8 +151,8 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.llOperation.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (holder instanceof EmptyView.EmptyViewHolder) {
-            EmptyView.EmptyViewHolder emptyViewHolder = (EmptyView.EmptyViewHolder) holder;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder emptyViewHolder = (EmptyView$EmptyViewHolder) holder;
             // The empty row's image and text are set again on every bind.
             emptyViewHolder.ivListNoData.setImageResource(R.drawable.dr_pic_none_oder);
             emptyViewHolder.tvListNoData.setText("\u6682\u65e0\u6025\u6551\u5386\u53f2");
@@ -202,6 +200,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public LinearLayout llOperation;
 
         public int position;
+        public final DrRescueHistoryAdapter adapter = DrRescueHistoryAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -211,7 +210,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ShadowDrawable.applyShadow(clWorker, Color.parseColor("#0F6386FF"), C.a(context, 16.0F), Color.parseColor("#1A5C82EE"), 4, 0, 0);
             // Third-party sessions show the external panel. INVISIBLE rather than GONE keeps the
             // hidden panel's space in the layout.
-            if (SessionPrefs.get(context).isThird()) {
+            if (SessionPrefs.getInstance(context).isThird()) {
                 clExternalWorker.setVisibility(View.VISIBLE);
                 clWorker.setVisibility(View.INVISIBLE);
             } else {

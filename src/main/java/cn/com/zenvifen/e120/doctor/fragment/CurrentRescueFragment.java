@@ -40,7 +40,6 @@ import app.auth.AuthTokenStore;
 import app.callback.RescueDetailCallback;
 import app.config.AppConfig;
 import app.data.model.Agreement;
-import app.data.model.RescueHistory;
 import app.data.model.RescueOrderPage;
 import app.dispatch.StatusLoader;
 import app.dispatch.ProfileLoader;
@@ -160,7 +159,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     @BindView(R.id.btn_operation_second)
     public Button btnOperationSecond;
     public Unbinder unbinder;
-    public List<RescueHistory> caseHistory;
+    public List<app.data.model.RescueOrder> caseHistory;
     public DrRescueHistoryAdapter historyAdapter;
     public VolunteerPresenter presenter;
     public RescueOrder rescueDetail;
