@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
-import app.jsbridge.JsBridgeClient;
+import app.bridge.JsBridgeClient;
 
 public class WebCallbackFinishListener implements JsBridgeClient.BridgeHandler {
   public final DrWebActivity.JsBridgeWebViewClient owner;

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import app.config.AppConfig;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
-import app.jsbridge.BridgeResponder;
-import app.jsbridge.JsBridgeClient;
+import app.bridge.BridgeResponder;
+import app.bridge.JsBridgeClient;
 
 public class WebCallbackTokenListener implements JsBridgeClient.BridgeHandler {
   public final DrWebActivity.JsBridgeWebViewClient owner;

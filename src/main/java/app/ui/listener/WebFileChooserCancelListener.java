@@ -13,6 +13,6 @@ public class WebFileChooserCancelListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    DrWebActivity.deliverFileUrisTo(webListener.webActivity, (Uri[]) null);
+    DrWebActivity.deliverFileUris(webListener.webActivity, (Uri[]) null);
   }
 }

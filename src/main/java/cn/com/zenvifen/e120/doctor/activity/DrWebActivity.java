@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.h.b.a_2;
-import a.b.h.b.b_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import a.b.i.a.C;
 
 import android.Manifest;
@@ -30,7 +30,7 @@ import app.ui.listener.WebCallbackFinishListener;
 import app.ui.listener.WebCallbackTokenListener;
 import app.ui.listener.WebChromeClientImpl;
 import app.rescue.presenter.ExtraPresenter;
-import app.client.shared.lib.web.JsBridgeClient;
+import app.bridge.JsBridgeClient;
 
 import java.io.File;
 
@@ -60,8 +60,8 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     public String cameraDirPath;
 
     @Override
-    public void initFields() {
-        cameraDirPath = getCameraDirPath();
+    public void initData() {
+        cameraDirPath = getPicturesDir();
         presenter = new ExtraPresenter(this, C.j(this));
 
         Intent intent = getIntent();
@@ -85,7 +85,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_web);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -119,6 +119,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     }
 
     public class JsBridgeWebViewClient extends JsBridgeClient {
+        public final DrWebActivity webActivity = DrWebActivity.this;
 
         public JsBridgeWebViewClient(WebView webView) {
             super(webView);
@@ -175,7 +176,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 104) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
                             getString(R.string.permission_read_storage_rationale),
@@ -261,7 +262,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
                 Uri[] uris = null;
                 File cameraFile = new File(cameraDirPath, cameraFileName);
                 if (cameraFile.exists()) {
-                    Uri cameraUri = b_2.a(this, getString(R.string.format_file_provider_authorities, getApplicationContext().getPackageName()), cameraFile);
+                    Uri cameraUri = FileProvider.getUriForFile(this, getString(R.string.format_file_provider_authorities, getApplicationContext().getPackageName()), cameraFile);
                     if (cameraUri != null) {
                         uris = new Uri[]{cameraUri};
                     }
