@@ -17,4 +17,6 @@ public interface HosPageCallback extends LoadingDialog{
     void showHosPage(HosListResult hosListResult);
 
     void showConfigPage(ConfigListResult configListResult);
+
+    void showToast(int type, String content);
 }

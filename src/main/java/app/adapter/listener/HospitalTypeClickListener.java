@@ -20,7 +20,7 @@ public class HospitalTypeClickListener implements View.OnClickListener {
         if (holder.adapter.checkedPosition == -1 || holder.position != holder.adapter.checkedPosition) {
             holder.adapter.checkedPosition = holder.position;
             // The redraw follows the checkedPosition update, so the old item loses its check mark.
-            holder.adapter.observable.notifyChanged();
+            holder.adapter.notifyDataSetChanged();
             OnItemSelectListener listener = holder.adapter.listener;
             if (listener != null) {
                 listener.onItemSelected(holder.position);

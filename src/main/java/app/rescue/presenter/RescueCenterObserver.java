@@ -33,7 +33,7 @@ public class RescueCenterObserver implements Observer<ApiResponse<HosListResult>
             if (response.model != null) {
                 presenter.view.showHosPage(response.model);
             } else {
-                presenter.view.showError(response.retcode, response.msg.prompt);
+                presenter.view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -42,15 +42,15 @@ public class RescueCenterObserver implements Observer<ApiResponse<HosListResult>
     public void onError(Throwable throwable) {
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

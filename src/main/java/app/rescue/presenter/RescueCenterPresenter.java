@@ -22,17 +22,17 @@ public class RescueCenterPresenter extends BasePresenter {
     }
 
     public void loadNearestCenters(final double lat, final double lng) {
-        if (view != null) view.showLoading();
+        if (view != null) view.showProgress();
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(
-                repository.storage.holder.context);
+                repository.storage.context);
         // The node id is read from default shared preferences under "rescueCenterId". If nothing
         // is stored, 0 is sent.
         final int nodeId = pref.getInt("rescueCenterId", 0);
 
         // The result is observed on the main thread because RescueCenterObserver calls the view
         // directly.
-        repository.emrRepository.getHosList(nodeId, lat, lng)
+        repository.emrRepository.getHospitalList(nodeId, lat, lng)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueCenterObserver(this));
     }

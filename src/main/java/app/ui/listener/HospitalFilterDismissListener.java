@@ -21,6 +21,6 @@ public class HospitalFilterDismissListener implements OnItemSelectListener {
         // The selected position is ignored. Any selection hides the shadow and triggers location
         // again.
         activity.rlFilterShadow.setVisibility(View.GONE);
-        DrSelectHospitalActivity.triggerLocation(activity);
+        activity.requestLocation();
     }
 }

@@ -19,7 +19,7 @@ public class HospitalItemClickListener implements OnItemSelectListener {
     public void onItemSelected(int position) {
 
         // position indexes the filtered list, not the full one, and must lie within its bounds.
-        Hospital hospital = DrSelectHospitalActivity.getFilteredHospitals(activity).get(position);
-        DrHospitalDetailActivity.start(activity, hospital, DrSelectHospitalActivity.getRescueStatus(activity));
+        Hospital hospital = activity.filteredHospitals.get(position);
+        DrHospitalDetailActivity.start(activity, hospital, activity.rescueStatus);
     }
 }

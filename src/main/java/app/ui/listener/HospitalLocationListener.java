@@ -21,13 +21,13 @@ public class HospitalLocationListener implements AMapLocationListener {
         // A hospital list request is made on every callback, whether or not a fix was obtained.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             LatLng location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-            DrSelectHospitalActivity.setLocation(activity, location);
+            activity.location = location;
             // Reads the location back after storing it. Arguments go latitude then longitude, with
             // 0 as the fallback.
-            DrSelectHospitalActivity.getPresenter(activity).requestHospitalList(DrSelectHospitalActivity.getLocation(activity) != null ? DrSelectHospitalActivity.getLocation(activity).latitude : 0, DrSelectHospitalActivity.getLocation(activity) != null ? DrSelectHospitalActivity.getLocation(activity).longitude : 0);
+            activity.presenter.loadNearestCenters(activity.location != null ? activity.location.latitude : 0, activity.location != null ? activity.location.longitude : 0);
         } else {
             // Without a fix, the request still runs with 0 for both coordinates.
-            DrSelectHospitalActivity.getPresenter(activity).requestHospitalList(0, 0);
+            activity.presenter.loadNearestCenters(0, 0);
         }
     }
 }

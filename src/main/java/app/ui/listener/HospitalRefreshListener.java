@@ -2,7 +2,10 @@ package app.ui.listener;
 
 import cn.com.zenvifen.e120.doctor.activity.DrSelectHospitalActivity;
 
-public class HospitalRefreshListener implements e.g.a.b.d.d.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class HospitalRefreshListener implements OnRefreshListener {
 
     public final DrSelectHospitalActivity activity;
 
@@ -12,9 +15,9 @@ public class HospitalRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         // Refreshing calls triggerLocation rather than requesting the hospital list directly.
-        DrSelectHospitalActivity.triggerLocation(activity);
+        activity.requestLocation();
     }
 }

@@ -42,6 +42,7 @@ import com.amap.api.maps.model.LatLng;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +80,6 @@ public class DrSelectHospitalActivity
     public DrHospitalTypeAdapter typeAdapter;
     public int rescueStatus;
 
-    @Override
     public void initPresenter() {
         presenter = new RescueCenterPresenter(this, C.h(this));
         hospitalTypes = new ArrayList<>();
@@ -117,7 +117,8 @@ public class DrSelectHospitalActivity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
+        initPresenter();
         setContentView(R.layout.activity_dr_select_hospital);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -125,7 +126,7 @@ public class DrSelectHospitalActivity
         ShadowDrawable.applyShadow(rlFilterInfo, -1, 0, ContextCompat.getColor(this, R.color.black_5), 4, 0, 2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(DrSelectHospitalActivity.this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHospital.setLayoutManager(layoutManager);
         GridItemDecoration.Config config = new GridItemDecoration.Config(this);
         config.includeEdges = false;
@@ -133,18 +134,18 @@ public class DrSelectHospitalActivity
         config.horizontalSize = C.a(this, 10.0F);
         config.verticalSize = 0;
         GridItemDecoration gridItemDecoration = new GridItemDecoration(config);
-        rvHospital.a(gridItemDecoration);
+        rvHospital.addItemDecoration(gridItemDecoration);
         hospitalAdapter = new DrHospitalAdapter(DrSelectHospitalActivity.this, filteredHospitals);
         rvHospital.setAdapter(hospitalAdapter);
         hospitalAdapter.listener = new HospitalItemClickListener(this);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(this).b(0));
-        refreshLayout.a(new HospitalRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new HospitalRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(this);
-        layoutManager1.n(FlexDirection.ROW);
-        layoutManager1.o(FlexWrap.WRAP);
+        layoutManager1.setFlexDirection(FlexDirection.ROW);
+        layoutManager1.setFlexWrap(FlexWrap.WRAP);
         rvHospitalType.setLayoutManager(layoutManager1);
 
         typeAdapter = new DrHospitalTypeAdapter(this, hospitalTypes);
@@ -175,11 +176,11 @@ public class DrSelectHospitalActivity
         typeAdapter.notifyDataSetChanged();
         typeAdapter.checkedPosition = 0;
         RescueCenterPresenter presenter = this.presenter;
-        LoadingDialog loadingDialog = presenter.loadingDialog;
+        LoadingDialog loadingDialog = presenter.view;
         if (loadingDialog != null) {
-            loadingDialog.show();
+            loadingDialog.showProgress();
         }
-        presenter.hospitalRepository.remoteSource.getHospitalTypes()
+        presenter.repository.emrRepository.getHospitalSpecialtyList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CertificateObserver(presenter));
 
@@ -214,7 +215,7 @@ public class DrSelectHospitalActivity
     @Override
     public void showHosPage(HosListResult hosListResult) {
         allHospitals.clear();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A null or empty hosList leaves both lists empty.
         if (hosListResult.hosList != null && hosListResult.hosList.size() > 0) {
             allHospitals.addAll(hosListResult.hosList);

@@ -17,7 +17,7 @@ import app.adapter.listener.HospitalHolderClickListener;
 import app.model.Hospital;
 import app.ui.click.OnItemSelectListener;
 
-import cn.com.zenvifen.e120.common.adapter.EmptyView;
+import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.dr.R;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -60,7 +60,7 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Type 1 is the empty placeholder and type 0 a hospital row, matching getItemViewType.
         if (viewType == 1) {
             View emptyView = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, parent, false);
-            return new EmptyView.EmptyViewHolder(emptyView);
+            return new EmptyView$EmptyViewHolder(emptyView);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_dr_hospital, parent, false);
             return new ViewHolder(view);
@@ -96,8 +96,8 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
             }
-        } else if (holder instanceof EmptyView.EmptyViewHolder) {
-            EmptyView.EmptyViewHolder emptyViewHolder = (EmptyView.EmptyViewHolder) holder;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder emptyViewHolder = (EmptyView$EmptyViewHolder) holder;
             emptyViewHolder.ivListNoData.setImageResource(R.drawable.dr_pic_none_hospital);
             emptyViewHolder.tvListNoData.setText("暂无医院");
         }
@@ -120,6 +120,7 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         public int position;
+        public final DrHospitalAdapter adapter = DrHospitalAdapter.this;
         @BindView(R.id.tv_hospital_distance)
         public TextView tvHospitalDistance;
 

@@ -66,6 +66,7 @@ public class DrHospitalTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public int position;
+        public final DrHospitalTypeAdapter adapter = DrHospitalTypeAdapter.this;
 
         @BindView(R.id.cb_hospital_type)
         public CheckBox cbHospitalType;
