@@ -22,4 +22,6 @@ public interface HosListCallback extends LoadingDialog {
      * Reports a count with a message, apart from the list payloads.
      */
     void showCount(int count, String msg);
+
+    void showToast(int type, String content);
 }

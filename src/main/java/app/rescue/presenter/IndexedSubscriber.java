@@ -21,7 +21,7 @@ public class IndexedSubscriber implements Observer<ApiResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Registered with the presenter's disposables like the other subscribers.
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -37,16 +37,16 @@ public class IndexedSubscriber implements Observer<ApiResponse> {
         ApiException exception = ApiException.fromThrowable(e);
 
         if (null != presenter.view) {
-            presenter.view.showError(
+            presenter.view.showToast(
                     exception.code, exception.message.prompt);
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (null != presenter.view) {
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 }

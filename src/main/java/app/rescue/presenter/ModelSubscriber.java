@@ -22,7 +22,7 @@ public class ModelSubscriber implements Observer<ApiResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Registers each subscription with the presenter so all of them can be disposed together.
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -44,16 +44,16 @@ public class ModelSubscriber implements Observer<ApiResponse> {
 
         // Error and completion both end with dismiss, so the loading state closes either way.
         if (null != presenter.view) {
-            presenter.view.showError(
+            presenter.view.showToast(
                     exception.code, exception.message.prompt);
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (null != presenter.view) {
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 }

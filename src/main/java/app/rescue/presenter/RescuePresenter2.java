@@ -27,9 +27,9 @@ public class RescuePresenter2 extends BasePresenter {
     public void fetchList(int i, int page, int pageSize) {
         if (null != view) {
             // Shown before the request; IndexedSubscriber dismisses it on completion or error.
-            view.show();
+            view.showProgress();
         }
-        service.api.fetchPage(service.localSource.getDriverId(), i, page, pageSize)
+        service.remote.setDoctorStatus(service.storage.getDocId(), i, page, pageSize)
                 .doOnNext(new SuccessSwitchConsumer(service, i))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedSubscriber(this, i));

@@ -2,12 +2,12 @@ package app.rescue.presenter;
 
 import app.data.model.ApiResponse;
 import app.net.ApiException;
-import app.ems.mobile.core.rescue.model.RescueRecordList;
+import app.model.ListResult;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Expects every response model to be a RescueRecordList or null. The cast is not type-checked.
+ * Expects every response model to be a ListResult or null. The cast is not type-checked.
  */
 public class TripSubscriber implements Observer<ApiResponse> {
 
@@ -20,13 +20,13 @@ public class TripSubscriber implements Observer<ApiResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Registered with the presenter's disposables like the other subscribers.
-        presenter.disposables.addDisposable(disposable);
+        presenter.disposables.add(disposable);
     }
 
     @Override
     public void onNext(ApiResponse response) {
         if (null != presenter.view) {
-            presenter.view.showRecords((RescueRecordList) response.model);
+            presenter.view.showRecords((ListResult) response.model);
         }
     }
 
@@ -37,16 +37,16 @@ public class TripSubscriber implements Observer<ApiResponse> {
         if (null != presenter.view) {
             // Errors show a code and prompt and then dismiss the loading state, as completion
             // does.
-            presenter.view.showError(
+            presenter.view.showToast(
                     exception.code, exception.message.prompt);
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (null != presenter.view) {
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 }

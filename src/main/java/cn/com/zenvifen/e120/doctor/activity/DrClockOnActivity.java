@@ -17,7 +17,7 @@ import app.activity.base.BaseActivity;
 import app.data.model.Ambulance;
 import app.data.model.ItemList;
 import app.data.model.ListItem;
-import app.data.view.BaseView;
+import app.view.callback.LoadingDialog;
 import app.callback.HosListCallback;
 import app.ui.listener.ClockOnCarPlateListener;
 import app.ui.listener.ClockOnOnlineTypeListener;
@@ -37,7 +37,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -90,11 +90,11 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     /**
      * Returns the live list and not a copy. Changes made through it affect this activity.
      */
-    public static List getConfigList(DrClockOnActivity activity) {
+    public static List<ListItem> getConfigList(DrClockOnActivity activity) {
         return activity.configList;
     }
 
-    public static List getAmbulanceList(DrClockOnActivity activity) {
+    public static List<Ambulance> getAmbulanceList(DrClockOnActivity activity) {
         return activity.ambulanceList;
     }
 
@@ -112,7 +112,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_clock_on);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -130,12 +130,12 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     @Override
     public void loadData() {
         RescuePresenter2 presenter = this.presenter;
-        BaseView loadingView = presenter.view;
+        LoadingDialog loadingView = presenter.view;
         // Loading is only shown when the presenter currently has a view attached.
         if (loadingView != null) {
-            loadingView.showLoading();
+            loadingView.showProgress();
         }
-        l.concatArrayDelayError(presenter.configRepository.getConfigList(), presenter.doctorRepository.getDoctorInfo())
+        Observable.concatArrayDelayError(presenter.dataSource.loadStatus(), presenter.service.fetchDutyInfo())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelSubscriber(presenter));
     }
 
@@ -147,7 +147,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detach();
     }
 
     @OnClick({R.id.ll_car_plate, R.id.ll_online_type, R.id.btn_sure})
@@ -156,13 +156,13 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
             case R.id.ll_car_plate: {
                 RescuePresenter2 presenter = this.presenter;
                 // Falls back to hospital id 0 when no "hosId" has been stored.
-                long hosId = PreferenceManager.getDefaultSharedPreferences(SessionPrefs.getInstance(this).storage.context)
+                long hosId = PreferenceManager.getDefaultSharedPreferences(SessionPrefs.getInstance(this).context)
                         .getLong("hosId", 0L);
-                BaseView loadingView = presenter.view;
+                LoadingDialog loadingView = presenter.view;
                 if (loadingView != null) {
-                    loadingView.showLoading();
+                    loadingView.showProgress();
                 }
-                presenter.doctorRepository.service.getAmbulanceList(hosId)
+                presenter.service.rescueRepository.getWorkAmbulanceList(hosId)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new TripSubscriber(presenter));
                 break;
             }
@@ -189,14 +189,14 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
                 // Offline sends status 2 with type and ambulance 0. Online sends status 1 with the
                 // chosen type and ambulance. showDoctor reads 2 back as offline.
                 if (rbOffline.isChecked()) {
-                    presenter.changeDutyStatus(2, 0, 0);
+                    presenter.fetchList(2, 0, 0);
                 } else if (rbOnline.isChecked()) {
                     // Going online requires a work type label. Without one, nothing is sent.
                     if (tvOnlineType.length() <= 0) {
                         C.g(this, "请选择当前上班类型");
                         return;
                     }
-                    presenter.changeDutyStatus(1, dutyType, ambulanceId);
+                    presenter.fetchList(1, dutyType, ambulanceId);
                 } else {
                     C.g(this, getString(R.string.please_select_current_work_status));
                 }
