@@ -32,7 +32,7 @@ public class MessageObserver implements Observer {
     public void onError(Throwable e) {
         ApiException ex = ApiException.fromThrowable(e);
         if (presenter.view != null) {
-            presenter.view.onRequestFailed(ex.code, ex.message.error);
+            presenter.view.showToast(ex.code, ex.message.error);
             // Failure is reported before progress is dismissed, because onComplete never follows
             // onError.
             presenter.view.dismissProgress();

@@ -1,8 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.h.a.ca;
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -10,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +21,8 @@ import app.listener.SoundSettingsClickListener;
 import app.presenter.DetailPresenter;
 import app.presenter.MessageObserver;
 import app.push.PushHelper;
-import app.repository.DataRepository;
-import app.view.callback.BaseView;
+import app.dispatch.RescueViewModel;
+import app.view.callback.LoadingDialog;
 import app.view.callback.MessageCallback;
 
 import butterknife.BindView;
@@ -33,10 +33,13 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.doctor.activity.DrChangePswActivity;
 import cn.com.zenvifen.e120.dr.R;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.InvocationTargetException;
 
 public class SettingActivity extends BaseActivity implements MessageCallback {
-    public l dialog;
+    public AlertDialog dialog;
     public String phone;
     public DetailPresenter presenter;
     @BindView(R.id.toolbar)
@@ -93,17 +96,17 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
                 return;
             case R.id.tv_notice_setting:
                 Context appContext = getApplicationContext();
-                ca notification = new ca(appContext);
+                NotificationManagerCompat notification = NotificationManagerCompat.from(appContext);
                 // This starts as false. On API 24 and later it takes the system answer. Below
                 // that, only an allowed app-op sets it true.
                 boolean isOpened = false;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    isOpened = notification.b.areNotificationsEnabled();
+                    isOpened = notification.areNotificationsEnabled();
                 } else {
                     // Before API 24, ask AppOpsManager via reflection whether notifications may be posted
-                    AppOpsManager mAppOps = (AppOpsManager) notification.a.getSystemService("appops");
-                    ApplicationInfo mApplicationInfo = notification.a.getApplicationInfo();
-                    String pkg = notification.a.getApplicationContext().getPackageName();
+                    AppOpsManager mAppOps = (AppOpsManager) appContext.getSystemService("appops");
+                    ApplicationInfo mApplicationInfo = appContext.getApplicationInfo();
+                    String pkg = appContext.getApplicationContext().getPackageName();
                     int uid = mApplicationInfo.uid;
                     try {
                         Class<?> appOpsClazz = Class.forName(AppOpsManager.class.getName());
@@ -129,13 +132,13 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
                         if (this.dialog != null && this.dialog.isShowing()) {
                             this.dialog.dismiss();
                         }
-                        l.a_2 builder = new l.a_2(this);
-                        builder.b(R.string.e120_app_name);
-                        builder.a(R.string.tip_to_system_notice_setting);
-                        builder.a(R.string.cancel, null);
-                        builder.b(R.string.setting, new SoundSettingsClickListener(this));
-                        builder.a_5.r = true;
-                        this.dialog = builder.b();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle(R.string.e120_app_name);
+                        builder.setMessage(R.string.tip_to_system_notice_setting);
+                        builder.setNegativeButton(R.string.cancel, null);
+                        builder.setPositiveButton(R.string.setting, new SoundSettingsClickListener(this));
+                        builder.setCancelable(true);
+                        this.dialog = builder.show();
                         return;
                     }
                     C.g(this, getString(R.string.not_support_set_app_notice_sound));
@@ -146,28 +149,28 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
                     if (this.dialog != null && this.dialog.isShowing()) {
                         this.dialog.dismiss();
                     }
-                    l.a_2 builder = new l.a_2(this);
-                    builder.b(R.string.e120_app_name);
-                    builder.a(R.string.to_system_app_setting_open_notice_per);
-                    builder.a(R.string.cancel, null);
-                    builder.b(R.string.setting, new AppDetailsClickListener(this));
-                    builder.a_5.r = true;
-                    this.dialog = builder.b();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.e120_app_name);
+                    builder.setMessage(R.string.to_system_app_setting_open_notice_per);
+                    builder.setNegativeButton(R.string.cancel, null);
+                    builder.setPositiveButton(R.string.setting, new AppDetailsClickListener(this));
+                    builder.setCancelable(true);
+                    this.dialog = builder.show();
                     return;
                 }
             case R.id.tv_push_test:
                 // Ask the server to send a test push
                 DetailPresenter detailPresenter = this.presenter;
-                BaseView baseView = detailPresenter.view;
+                LoadingDialog baseView = detailPresenter.view;
                 // The view may already be detached, so loading is shown only while it is set.
                 if (baseView != null) {
-                    baseView.showLoading();
+                    baseView.showProgress();
                 }
-                DataRepository repository = detailPresenter.repository;
-                f.a.l<ApiResponse<Object>> observable = repository.apiService.testPush(repository.params.build());
+                RescueViewModel repository = detailPresenter.articleService;
+                Observable<ApiResponse<Object>> observable = repository.remote.testPushMessage(repository.storage.getDocId());
                 // A null observable means no request is made and no observer is attached.
                 if (observable != null) {
-                    observable.observeOn(f.a.a.a.b_2.a()).subscribe(new MessageObserver(detailPresenter));
+                    observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageObserver(detailPresenter));
                 }
                 return;
             default:
@@ -176,13 +179,13 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
         initActionbar(this.toolbar);
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
     }
 }
