@@ -29,7 +29,7 @@ public class MedicalOptionSelectClickListener implements View.OnClickListener {
         }
 
         // Only this row is redrawn to show its new state.
-        holder.adapter.refreshItem(holder.position);
+        holder.adapter.notifyItemChanged(holder.position);
 
         DrSelectMedicalOptionAdapter.OptionSelectListener listener = holder.adapter.listener;
         // The total is refreshed only when a listener is set. The cast throws if the listener is

@@ -23,7 +23,7 @@ public class MedicalOptionTypeClickListener implements View.OnClickListener {
         // click on the current type has no effect.
         if (holder.adapter.selectedTypeId == 0 || holder.adapter.selectedTypeId != type.medicalOptTypeId) {
             holder.adapter.selectedTypeId = type.medicalOptTypeId;
-            holder.adapter.observable.notifyChanged();
+            holder.adapter.notifyDataSetChanged();
             OnItemSelectListener listener = holder.adapter.listener;
             if (listener != null) {
                 listener.onItemSelected(holder.position);

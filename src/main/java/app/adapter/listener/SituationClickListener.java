@@ -18,8 +18,8 @@ public class SituationClickListener implements View.OnClickListener {
             int oldPos = holder.adapter.selectedPosition;
             holder.adapter.selectedPosition = holder.position;
             // Both rows are redrawn so the new one shows the highlight and the old one drops it.
-            holder.adapter.refreshItem(holder.position);
-            holder.adapter.refreshItem(oldPos);
+            holder.adapter.notifyItemChanged(holder.position);
+            holder.adapter.notifyItemChanged(oldPos);
         }
     }
 }

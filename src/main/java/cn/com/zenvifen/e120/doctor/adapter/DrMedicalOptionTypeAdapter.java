@@ -73,6 +73,7 @@ public class DrMedicalOptionTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public int position;
+        public final DrMedicalOptionTypeAdapter adapter = DrMedicalOptionTypeAdapter.this;
 
         @BindView(R.id.cb_option_type)
         public CheckBox cbOptionType;

@@ -93,6 +93,7 @@ public class DrSelectMedicalOptionAdapter extends RecyclerView.Adapter<RecyclerV
         public TextView tvMedicalOperationMoney;
 
         public int position;
+        public final DrSelectMedicalOptionAdapter adapter = DrSelectMedicalOptionAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);

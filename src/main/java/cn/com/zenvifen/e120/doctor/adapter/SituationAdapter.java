@@ -94,6 +94,7 @@ public class SituationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @BindView(R.id.et_other_input)
         public EditText etOtherInput;
         public int position;
+        public final SituationAdapter adapter = SituationAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);
