@@ -32,14 +32,14 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // First pass draws a horizontalSize-tall strip under each visible child, spanning its
         // width plus side margins. Children that pass the check below are skipped unless
         // includeEdges is set.
         int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; i++) {
             View view = parent.getChildAt(i);
-            if (parent.f(view).g == 1
+            if (parent.getChildViewHolder(view).getItemViewType() == 1
                     && !config.includeEdges) {
                 continue;
             }
@@ -55,9 +55,9 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
         for (int i = 0; i < itemCount; i++) {
             // 第一列跳过
             View view = parent.getChildAt(i);
-            // Children whose c() value is a multiple of the span count get no line here. With 3
+            // Children whose adapter position is a multiple of the span count get no line here. With 3
             // spans, those are 0, 3, 6 and so on.
-            if (parent.f(view).c() % getSpanCount(parent) == 0) {
+            if (parent.getChildViewHolder(view).getAdapterPosition() % getSpanCount(parent) == 0) {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -78,10 +78,10 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
 
             spanCount = ((GridLayoutManager) layoutManager)
-                    .N();
+                    .getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager)
-                    .J();
+                    .getSpanCount();
         }
         return spanCount;
     }
@@ -90,13 +90,13 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         int childAdapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams())
-                .a();
+                .getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
         // 列数
         int spanCount = this.getSpanCount(parent);
 
-        int childCount = parent.getAdapter().a();
-        childAdapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int childCount = parent.getAdapter().getItemCount();
+        childAdapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // With skipFirst, the first adapter item sits outside the grid and column counting starts
         // at the next item. The skipped item falls to -1 and returns early below.
@@ -133,7 +133,7 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
                 needBottom = true;
         } else if (mager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) mager)
-                    .I();
+                    .getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (childAdapterPosition < childCount - (childCount % spanCount))
                     needBottom = true;

@@ -1,6 +1,6 @@
 package app.agreement;
 
-import a.b.h.j.r;
+import android.support.v4.view.ViewCompat;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -166,7 +166,7 @@ public class ShadowDrawable extends Drawable {
         // Paint shadow layers on shapes need software rendering on many Android versions, so the
         // view is switched to a software layer.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        r.a(view, shadowDrawable);
+        ViewCompat.setBackground(view, shadowDrawable);
     }
 
 

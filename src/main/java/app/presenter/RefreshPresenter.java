@@ -24,7 +24,7 @@ public class RefreshPresenter extends BasePresenter {
             listView.showProgress();
         }
         // 执行网络请求
-        historyService.rescueRepository.getArticleList(moduleId).observeOn(AndroidSchedulers.mainThread())
+        historyService.rescueRepository.getNoticeArticleList(moduleId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListObserver(this));
     }
 }

@@ -25,7 +25,7 @@ public class ResendCountDownTimer extends TickTimer {
         } else {
             // Below 10 seconds the text is built with a "0" argument instead of plain
             // concatenation.
-            owner.textView.setText(owner.context.getString(R.string.resend_count_second, e.b.a.a.a_2.a("0", seconds)));
+            owner.textView.setText(owner.context.getString(R.string.resend_count_second, "0" + seconds));
         }
     }
 
