@@ -10,4 +10,6 @@ public interface ConfirmCallback extends LoadingDialog{
      */
     void showDispatch(ArticleInfo data);
 
+    void showToast(int code, String message);
+
 }

@@ -13,4 +13,6 @@ public interface WarningCallback extends LoadingDialog{
      * Passes only the text for the warning popup.
      */
     void showWarning(String msg);
+
+    void showToast(int code, String message);
 }

@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -91,8 +93,8 @@ public class LocationHelper {
      */
     public boolean requestPermissions(Activity activity) {
         for (String permission : permissions) {
-            if (a.b.h.b.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                a.b.h.a.b_2.a(activity, permissions, locationRequestCode);
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permissions, locationRequestCode);
                 return false;
             }
         }
@@ -106,7 +108,7 @@ public class LocationHelper {
     public int onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == locationRequestCode){
             for (String permission:permissions){
-                if (a.b.h.b.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     C.g(context, "定位所需权限未全部开启");
                     return -1;
                 }

@@ -35,14 +35,14 @@ public class ErrorNoticeObserver implements Observer<ApiResponse> {
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
             presenter.view.showStatus(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

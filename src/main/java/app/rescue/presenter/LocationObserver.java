@@ -36,15 +36,15 @@ public class LocationObserver implements Observer<ApiResponse<ArticleInfo>> {
         // error, so this is the only place it is hidden.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.hideLoading();
-            presenter.view.showError(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
+            presenter.view.showToast(ex.code, ex.message.prompt);
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

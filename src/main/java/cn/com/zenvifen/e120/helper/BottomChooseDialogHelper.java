@@ -1,10 +1,10 @@
 package cn.com.zenvifen.e120.helper;
 
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +33,7 @@ public class BottomChooseDialogHelper {
   /**
    * Holds only the dialog from the latest show() call.
    */
-  public l dialog;
+  public AlertDialog dialog;
 
   public ViewHolder viewHolder;
   public List<DialogItem> items;
@@ -73,18 +73,18 @@ public class BottomChooseDialogHelper {
     View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_choose, null);
     viewHolder = new ViewHolder(contentView);
     LinearLayoutManager llm = new LinearLayoutManager(activity);
-    llm.k(LinearLayoutManager.VERTICAL);
+    llm.setOrientation(LinearLayoutManager.VERTICAL);
     viewHolder.rvBottomChoose.setLayoutManager(llm);
     GridItemDecoration.Config config = new GridItemDecoration.Config(activity);
-    config.margin = 0;
-    config.dividerHeight = 1;
-    config.horizontalDividerColor = config.context.getResources().getColor(R.color.color_dialog_btn_divider);
-    config.verticalDividerColor = config.context.getResources().getColor(R.color.color_dialog_btn_divider);
+    config.spacing = 0;
+    config.horizontalSize = 1;
+    config.horizontalColor = config.context.getResources().getColor(R.color.color_dialog_btn_divider);
+    config.verticalColor = config.context.getResources().getColor(R.color.color_dialog_btn_divider);
     GridItemDecoration decoration = new GridItemDecoration(config);
-    viewHolder.rvBottomChoose.a(decoration);
+    viewHolder.rvBottomChoose.addItemDecoration(decoration);
     // If addItem was never called, items is still null here.
     adapter = new BottomChooseAdapter(activity, items);
-    adapter.onItemClickListener = new BottomChooseItemListener(this);
+    adapter.listener = new BottomChooseItemListener(this);
     viewHolder.rvBottomChoose.setAdapter(adapter);
 
     if (showCancel) {

@@ -15,6 +15,8 @@ import app.callback.ConfirmCallback;
 import app.rescue.presenter.LocationObserver;
 import app.rescue.presenter.LocationPresenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -41,9 +43,9 @@ public class NoticeDetailActivity extends BaseActivity implements ConfirmCallbac
     public void loadData() {
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.showLoading();
+            view.showProgress();
         }
-        presenter.repository.getArticleDetail(articleId).observeOn(f.a.a.a.b_2.a()).subscribe(new LocationObserver(presenter));
+        presenter.repository.loadRescue(articleId).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationObserver(presenter));
     }
 
     @Override

@@ -32,13 +32,13 @@ public class DrArriveRescuePointActivity extends BaseActivity {
     context.startActivity(intent);
   }
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_arrive_rescue_point);
     ButterKnife.bind(this);
     initActionbar(toolbar);
   }
 
-  @Override public void initPresenter() {
+  public void initPresenter() {
 
   }
 

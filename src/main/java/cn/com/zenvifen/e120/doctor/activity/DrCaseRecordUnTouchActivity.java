@@ -18,10 +18,9 @@ import app.activity.base.BaseActivity;
 import app.callback.OptionCallback;
 import app.model.ConfigList;
 import app.model.OptionItem;
-import app.client.shared.core.doctor.presenter.ConfigListObserver;
+import app.rescue.presenter.InfoObserver;
 import app.rescue.presenter.ReportPresenter;
-import app.client.shared.core.doctor.presenter.ReportSubmitObserver;
-import app.client.shared.core.mvp.view.BaseView;
+import app.rescue.presenter.ErrorNoticeObserver;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.doctor.adapter.SituationAdapter;
@@ -58,17 +57,18 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     host.startActivityForResult(intent, requestCode);
   }
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
+    initPresenter();
     setContentView(R.layout.activity_dr_case_record_un_touch);
     ButterKnife.bind(this);
     initActionbar(toolbar);
 
     LinearLayoutManager manager = new LinearLayoutManager(this);
-    manager.k(LinearLayoutManager.VERTICAL);
+    manager.setOrientation(LinearLayoutManager.VERTICAL);
     rvSituation.setLayoutManager(manager);
 
-    // Relies on contractHelperFlag from initPresenter. If initView ran first, the flag would still
-    // be 0 and the not-reached texts would show.
+    // Relies on contractHelperFlag from initPresenter, called first above. Without it the flag would
+    // still be 0 and the not-reached texts would show.
     if (contractHelperFlag == 1) {
       tvSituationSelectTip.setText(R.string.select_finish_rescue_reason);
       adapter = new SituationAdapter(this, situations,
@@ -81,7 +81,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     rvSituation.setAdapter(adapter);
   }
 
-  @Override public void initPresenter() {
+  public void initPresenter() {
     contractHelperFlag = getIntent().getIntExtra("isContractHelper", 2);
     presenter = new ReportPresenter(this, C.h(this));
     situations = new ArrayList<>();
@@ -91,15 +91,15 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     ReportPresenter reportPresenter = presenter;
     // config type of the reason list: 30 when finishing the rescue, 31 otherwise
     int configType = contractHelperFlag == 1 ? 30 : 31;
-    BaseView baseView = reportPresenter.view;
+    OptionCallback baseView = reportPresenter.view;
     // Only the loading indicator depends on an attached view. The request is sent either way.
     if (baseView != null) {
-      baseView.showLoading();
+      baseView.showProgress();
     }
     // observeOn moves results to the main thread, where views may be touched.
-    reportPresenter.repository.getConfigs(configType, -1)
+    reportPresenter.repository.fetchRange(configType, -1)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ConfigListObserver(reportPresenter));
+        .subscribe(new InfoObserver(reportPresenter));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
 
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.release();
+    presenter.detach();
   }
 
   /**
@@ -153,12 +153,12 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     int flag = contractHelperFlag;
     int configId = item.configId;
     String content = item.isOther() ? item.otherInput : item.configName;
-    BaseView baseView = reportPresenter.view;
+    OptionCallback baseView = reportPresenter.view;
     if (baseView != null) {
-      baseView.showLoading();
+      baseView.showProgress();
     }
-    reportPresenter.repository.submitReport(flag, configId, content, 1)
+    reportPresenter.repository.postRescueRecord(flag, configId, content, 1)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ReportSubmitObserver(reportPresenter));
+        .subscribe(new ErrorNoticeObserver(reportPresenter));
   }
 }

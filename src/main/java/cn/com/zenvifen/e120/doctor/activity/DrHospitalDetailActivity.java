@@ -3,19 +3,20 @@ package cn.com.zenvifen.e120.doctor.activity;
 import a.b.i.a.C;
 
 import app.activity.base.BaseActivity;
-import app.common.view.BaseView;
 import app.ui.listener.HospitalLocationListener2;
 import app.model.Hospital;
 import app.rescue.presenter.ConsultMessageObserver;
 import app.rescue.presenter.ConsultPresenter;
 import app.rescue.presenter.ConsultReplyObserver;
 import app.callback.WarningCallback;
-import app.repository.RescueRepository;
+import app.dispatch.RescueViewModel;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -34,6 +35,8 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one hospital on a map and either sends the rescue to it or confirms a change to it. It
@@ -135,7 +138,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
     }
 
     @Override
-    public void updateUi() {
+    public void loadData() {
         this.tvHospitalName.setText(this.hospitalModel.hosName);
         this.tvHospitalAddress.setText(this.hospitalModel.hosAddress);
         this.tvHospitalDistance.setText(C.a("" + this.hospitalModel.distance, "1000", 1) + this.getString(R.string.unit_km));
@@ -156,10 +159,10 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
 
         // If any of the four checks fails, all four are requested again with request code 1, which
         // onRequestPermissionsResult() matches.
-        if(a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[0]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[1]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[2]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[3]) == 0) {
+        if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == 0) {
             this.enableMyLocation();
         } else {
-            a.b.h.a.b_2.a(this, LOCATION_PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, 1);
         }
 
         // The hospital marker is added whether or not location is allowed. Its anchor sits at the
@@ -188,7 +191,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
         // Only request code 1 is handled here. On denial a message is shown and the map stays
         // without the own-location layer.
         if(requestCode == 1) {
-            if(a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[0]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[1]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[2]) == 0 && a.b.h.b.a_2.a(this, LOCATION_PERMISSIONS[3]) == 0) {
+            if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == 0) {
                 this.enableMyLocation();
             } else {
                 C.f(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
@@ -250,25 +253,25 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
                     long hosId = this.hospitalModel.hosId;
                     // The progress indicator is shown only while a view is attached to the
                     // presenter. The request is still sent either way.
-                    BaseView loadingView = changePresenter.view;
+                    WarningCallback loadingView = changePresenter.view;
                     if (loadingView != null) {
                         loadingView.showProgress();
                     }
-                    RescueRepository repository = changePresenter.repository;
+                    RescueViewModel repository = changePresenter.repository;
                     // Changing and sending use different services and different observers. Both
-                    // pass the current user id, the token and the hospital id.
-                    repository.rescueService.changeHospital(repository.userPrefs.getUserId(), 2, repository.userPrefs.getToken(), hosId)
-                            .observeOn(f.a.a.a.b_2.a()).subscribe(new ConsultReplyObserver(changePresenter));
+                    // pass the doctor id, the rescue id and the hospital id.
+                    repository.remote.updateVisitHospital(repository.storage.getDocId(), 2, repository.storage.getRescueId(), hosId)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsultReplyObserver(changePresenter));
                 } else {
                     ConsultPresenter sendPresenter = this.presenter;
                     long hosId = this.hospitalModel.hosId;
-                    BaseView loadingView = sendPresenter.view;
+                    WarningCallback loadingView = sendPresenter.view;
                     if (loadingView != null) {
                         loadingView.showProgress();
                     }
-                    RescueRepository repository = sendPresenter.repository;
-                    repository.hospitalService.sendHospital(repository.userPrefs.getUserId(), 2, repository.userPrefs.getToken(), hosId)
-                            .observeOn(f.a.a.a.b_2.a()).subscribe(new ConsultMessageObserver(sendPresenter));
+                    RescueViewModel repository = sendPresenter.repository;
+                    repository.emrRepository.confirmVisitHospital(repository.storage.getDocId(), 2, repository.storage.getRescueId(), hosId)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsultMessageObserver(sendPresenter));
                 }
         }
 
