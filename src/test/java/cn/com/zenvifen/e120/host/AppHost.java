@@ -1,6 +1,7 @@
 package cn.com.zenvifen.e120.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -45,6 +47,11 @@ public class AppHost {
             }
             System.out.println("Screen: " + activity.getClass().getName() + "  title: " + activity.getTitle());
             print(activity.getWindow().getDecorView(), "  ");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog on top:");
+                print(dialog.getWindow().getDecorView(), "  ");
+            }
         } finally {
             server.stop();
         }

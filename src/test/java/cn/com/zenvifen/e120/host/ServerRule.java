@@ -1,0 +1,67 @@
+package cn.com.zenvifen.e120.host;
+
+import android.os.Looper;
+
+import backend.StandInServer;
+
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server on a free loopback port and points the e120.server setting at it;
+ * clears the app's singletons, which would otherwise carry one test's application into the next.
+ */
+public class ServerRule extends ExternalResource {
+    private static final String[] SINGLETONS = {
+            "app.config.AppConfig", "app.config.SharedPrefsHelper", "app.session.SessionPrefs",
+            "app.session2.SessionManager", "app.rescue.prefs.RescuePrefs", "app.push.PushHelper",
+            "app.dispatch.ProfileLoader", "app.dispatch.RescueRemoteService", "app.dispatch.StatusLoader",
+            "app.dispatch.RescueDetailLoader", "app.dispatch.RescueViewModel", "app.dispatch.ProfileViewModel",
+            "app.dispatch.SessionHolder", "app.dispatch.LocationViewModel", "app.dispatch.PlanViewModel",
+            "app.network.api.AuthApi", "app.network.api.ConfigApi", "app.network.api.CommonApi",
+            "app.network.api.ArticleApi", "app.network.api.DoctorApi", "app.network.api.DriverApi",
+            "app.network.api.HelperApi", "app.network.api.DoctorApi2", "app.network.api.RescueApi",
+            "app.network.api.RescuerApi", "app.network.api.RescueCallApi"};
+
+    public StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StandInServer.start(0);
+        System.setProperty("e120.server", server.url());
+        ((Map<?, ?>) Class.forName("a.b.i.a.C").getField("services").get(null)).clear();
+        for (String name : SINGLETONS) {
+            for (Field field : Class.forName(name).getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType().getName().equals(name)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("e120.server");
+    }
+
+    /** Lets the network answer reach the main thread, without moving the clock, until done. */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Moves the clock on, running the timers that fall due. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
