@@ -5,7 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
 /**
- * Activity root: onCreate builds the screen in three steps, initViews, initData, then loadData.
+ * Activity root: onCreate builds the screen in three steps: initData (intent values, presenter),
+ * initViews (layout, bindings), then loadData.
  */
 public abstract class AppActivity extends AppCompatActivity {
 
@@ -26,8 +27,8 @@ public abstract class AppActivity extends AppCompatActivity {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         super.onCreate(savedInstanceState);
-        initViews(savedInstanceState);
         initData();
+        initViews(savedInstanceState);
         loadData();
     }
 }
