@@ -22,7 +22,7 @@ import app.rescue.prefs.RescuePrefs;
 import app.home.request.StatusObserver2;
 import app.home.request.StatusPresenter;
 import app.session.SessionPrefs;
-import app.client.main.core.util.CertificateStore;
+import app.auth.AuthTokenStore;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -64,7 +64,7 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
             RescueCallApi.instance.baseUrl = "https://server.rescue.example";
             if (!TextUtils.isEmpty("")) {
                 RescueCallApi.instance.certificateConfig = C.e(applicationContext, "");
-                RescueCallApi.instance.certificateStore = new CertificateStore(applicationContext, "");
+                RescueCallApi.instance.certificateStore = new AuthTokenStore(applicationContext, "");
             }
         }
         RescueCallApi api = RescueCallApi.instance;
