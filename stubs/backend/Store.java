@@ -375,7 +375,9 @@ public final class Store {
     JsonObject login(JsonObject a) {
         int type = i(a, "type");
         String account = s(a, "account").isEmpty() ? s(a, "content") : s(a, "account");
-        String password = s(a, "password");
+        // The app's password login sends the password, encrypted, in "phone"; its "password" and
+        // "code" carry the push client id and device id.
+        String password = plain(s(a, "phone"));
         JsonObject user = null;
         if (type != 1 && !account.isEmpty() && !password.isEmpty()) {
             for (String list : new String[] {"doctors", "drivers"}) {
