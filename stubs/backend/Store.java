@@ -264,6 +264,14 @@ public final class Store {
         v.addProperty("callLat", n(r, "rescueLat"));
         v.addProperty("callLng", n(r, "rescueLng"));
         v.addProperty("callAddress", s(r, "rescueAddress"));
+        // Road fee shown at settlement: start fee plus a rate per km, base -> scene -> hospital.
+        double km1 = hos == null ? 0 : Math.round(meters(n(hos, "hosLat"), n(hos, "hosLng"), n(r, "rescueLat"), n(r, "rescueLng")) / 100) / 10.0;
+        double km2 = to == null ? 0 : Math.round(meters(n(r, "rescueLat"), n(r, "rescueLng"), n(to, "hosLat"), n(to, "hosLng")) / 100) / 10.0;
+        JsonObject tariff = d.getAsJsonObject("tariff");
+        v.addProperty("mileageFirstHalf", km1);
+        v.addProperty("mileageSecondHalf", km2);
+        v.addProperty("ambulanceFee", el(r, "mileageFee") != null ? n(r, "mileageFee")
+                : Math.round((n(tariff, "startFee") + n(tariff, "perKm") * (km1 + km2)) * 100) / 100.0);
         JsonObject far = to != null ? to : hos;
         v.addProperty("distance", far == null ? 0
                 : Math.round(meters(n(r, "rescueLat"), n(r, "rescueLng"), n(far, "hosLat"), n(far, "hosLng"))));
@@ -416,9 +424,11 @@ public final class Store {
         JsonObject se = new JsonObject();
         se.addProperty("role", role);
         se.addProperty("id", id);
+        // The app's login carries the push client id in "password" and the device id in "code";
+        // the doctor's logout names the session by the client id.
         JsonArray tags = new JsonArray();
-        for (Map.Entry<String, JsonElement> e : a.entrySet()) {
-            if (!Arrays.asList("password", "code", "type").contains(e.getKey()) && !s(a, e.getKey()).isEmpty()) tags.add(s(a, e.getKey()));
+        for (String k : new String[] {"password", "code"}) {
+            if (!s(a, k).isEmpty()) tags.add(s(a, k));
         }
         se.add("tags", tags);
         sessions.put(token.toString(), se);
@@ -586,10 +596,7 @@ public final class Store {
             case "article/get-article-info":
                 return copy(need("articles", "articleId", l(a, "articleId"), "文章不存在"));
             case "article/get-notice-article-list": {
-                long module = a.has("moduleId") ? l(a, "moduleId") : a.has("pageIndex") ? l(a, "pageIndex") : 0;
-                for (Map.Entry<String, JsonElement> e : a.entrySet()) {
-                    if (module == 0 && e.getValue().isJsonPrimitive()) module = l(a, e.getKey());
-                }
+                long module = l(a, "moduleId");
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement e : arr("articles")) {
                     if (l(e.getAsJsonObject(), "moduleId") == module) list.add(copy(e.getAsJsonObject(), "rtfContent"));
@@ -724,6 +731,9 @@ public final class Store {
                 if (!r.has("siteRecords")) r.add("siteRecords", new JsonArray());
                 r.getAsJsonArray("siteRecords").add(rec);
                 r.addProperty("specialCase", s(a, "situationDesc"));
+                // The record screen reads the rescue's isContractHelper back: 0 = no record yet,
+                // else what the record said (1 touched the patient, 2 did not).
+                r.addProperty("isContractHelper", i(a, "isContractHelper"));
                 if (i(a, "isEnd") == 1 && in(i(r, "rescueStatus"), 4, 5, 6, 7, 11)) setStatus(r, 9);
                 return new JsonObject();
             }
@@ -982,7 +992,7 @@ public final class Store {
         r.addProperty("calledTime", t);
         r.addProperty("callSerialNum", t.replaceAll("\\D", "") + id);
         r.addProperty("medicalRecordStatus", 0);
-        r.addProperty("isContractHelper", 1);
+        r.addProperty("isContractHelper", 0);
         r.add("rescuerAccepts", new JsonArray());
         r.add("statusList", new JsonArray());
         setStatus(r, 1);
