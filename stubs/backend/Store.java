@@ -80,6 +80,11 @@ public final class Store {
         return find("rescues", "rescueId", rescueId);
     }
 
+    /** The stored article (tests may change its fields, e.g. title), or null. */
+    public JsonObject article(long articleId) {
+        return find("articles", "articleId", articleId);
+    }
+
     String smsCode(String phone) {
         String[] c = sms.get(phone);
         return c == null ? null : c[0];

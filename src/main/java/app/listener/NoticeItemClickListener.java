@@ -20,7 +20,7 @@ public class NoticeItemClickListener implements OnItemSelectListener {
     public void onItemSelected(int position) {
         // position indexes the activity's notice list directly and must lie within its bounds, or
         // get throws.
-        NoticeDetailActivity.start(activity, NoticeListActivity.getNotices(activity).get(position).articleId);
+        NoticeDetailActivity.start(activity, activity.notices.get(position).articleId);
     }
 
 }

@@ -2,11 +2,14 @@ package app.listener;
 
 import cn.com.zenvifen.e120.common.activity.NoticeListActivity;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * 滑动刷新监听器
  */
 
-public class NoticeRefreshListener implements e.g.a.b.d.d.f_2 {
+public class NoticeRefreshListener implements OnRefreshListener {
 
     public final NoticeListActivity activity;
 
@@ -15,7 +18,7 @@ public class NoticeRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-        NoticeListActivity.getPresenter(activity).refresh();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.presenter.refresh();
     }
 }

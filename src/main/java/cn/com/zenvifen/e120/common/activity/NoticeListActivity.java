@@ -22,6 +22,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.common.adapter.NoticeListAdapter;
 import cn.com.zenvifen.e120.dr.R;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         this.presenter.refresh();
     }
 
@@ -63,24 +64,24 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_notice_list);
         ButterKnife.bind(this);
         initActionbar(this.toolbar);
-        this.refreshLayout.a(new e.g.a.b.c.a_2(this).b(0));
-        this.refreshLayout.a(new NoticeRefreshListener(this));
-        this.refreshLayout.d(false);
+        this.refreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        this.refreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
+        this.refreshLayout.setEnableLoadMore(false);
         // Vertical orientation (1), not reversed.
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, 1, false);
-        mLinearLayoutManager.k(1);
+        mLinearLayoutManager.setOrientation(1);
         this.rvNotice.setLayoutManager(mLinearLayoutManager);
         this.adapter = new NoticeListAdapter(this, this.notices);
-        this.adapter.onItemClickListener = new NoticeItemClickListener(this);
+        this.adapter.listener = new NoticeItemClickListener(this);
         GridItemDecoration.Config config = new GridItemDecoration.Config(this);
         // The list has a single column, so only a vertical gap derived from 10.0f separates rows.
-        config.horizontalSpan = 0;
-        config.verticalSpan = C.a(this, 10.0f);
-        this.rvNotice.a(new GridItemDecoration(config));
+        config.verticalSize = 0;
+        config.horizontalSize = C.a(this, 10.0f);
+        this.rvNotice.addItemDecoration(new GridItemDecoration(config));
         this.rvNotice.setAdapter(this.adapter);
     }
 
@@ -89,13 +90,13 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         // The list is cleared before the null and size check, so a null or empty result leaves the
         // list empty rather than keeping the old notices.
         this.notices.clear();
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
         if (articles != null && articles.size() > 0) {
             // The adapter is notified even when nothing was added, so an empty result still
             // redraws as an empty list.
             this.notices.addAll(articles);
         }
         // Notify the adapter's observers that the data set changed
-        this.adapter.a_5.a();
+        this.adapter.notifyDataSetChanged();
     }
 }
