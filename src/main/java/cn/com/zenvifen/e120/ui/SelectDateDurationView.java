@@ -7,8 +7,6 @@ import butterknife.BindView;
 
 import cn.com.zenvifen.e120.dr.R;
 
-import app.base.core.common.util.DateUtils;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -81,7 +79,7 @@ public class SelectDateDurationView extends LinearLayout{
     // 以当前时间作为结束时间，根据时间范围自动计算开始时间
     public void setDateDurationByNow(int days) {
         Calendar now = Calendar.getInstance();
-        String startDate = DateUtils.format(now.getTime(), dateFormat);
+        String startDate = dateFormat.format(now.getTime());
         // Taken before the calendar is shifted, so the end date is always today.
         String endDate = startDate;
         // days <= 1 时开始日期与结束日期均为今天
@@ -89,7 +87,7 @@ public class SelectDateDurationView extends LinearLayout{
             // Goes back days - 1 days so today counts as one: days = 7 moves back 6 days and
             // covers 7 calendar days.
             now.add(Calendar.DAY_OF_MONTH, -days + 1);
-            startDate = DateUtils.format(now.getTime(), dateFormat);
+            startDate = dateFormat.format(now.getTime());
         }
 
         // Needs both views bound, or this throws.
