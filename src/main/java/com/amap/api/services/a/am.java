@@ -6,8 +6,6 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecast;
 import com.amap.api.services.weather.WeatherSearchQuery;
 
-import lib.shared.text.builder.LogBuilder;
-
 public class am extends ao {
     public LocalWeatherForecast i = new LocalWeatherForecast();
 
@@ -22,7 +20,7 @@ public class am extends ao {
 
     @Override
     public String g() {
-        StringBuffer buffer = LogBuilder.newBuffer("output=json");
+        StringBuffer buffer = new StringBuffer("output=json");
         String city = ((WeatherSearchQuery) this.a).getCity();
         // The city parameter is added only when q.i(city) is false, and its value goes through c
         // first.
