@@ -17,4 +17,6 @@ public interface ConfigPageCallback extends LoadingDialog{
      * Delivers one page of records as a single result object.
      */
     void showRecordPage(MedicalOptTypeListResult medicalOptTypeListResult);
+
+    void showToast(int code, String message);
 }

@@ -16,4 +16,6 @@ public interface DetailCallback extends LoadingDialog{
     void showDetail(RescueOrder rescueOrder);
 
     void showTip(String msg);
+
+    void showToast(int code, String message);
 }

@@ -16,4 +16,6 @@ public interface LocationCallback extends LoadingDialog {
      * Passes a size with a message; the caller supplies both.
      */
     void showPatient(int size, String msg);
+
+    void showToast(int code, String message);
 }

@@ -18,4 +18,6 @@ public interface OrderCallback extends LoadingDialog {
     void showResult(int docConfirmStatus, String msg);
 
     void showNotice(String msg);
+
+    void showToast(int code, String message);
 }

@@ -22,4 +22,6 @@ public interface RescueCallback extends LoadingDialog {
      * Reports a failure as message text plus its numeric code.
      */
     void showFailure(String msg, int code);
+
+    void showToast(int code, String message);
 }

@@ -33,15 +33,15 @@ public class CommentObserver implements Observer<ApiResponse> {
         // No onComplete comes after an error, so loading is hidden here once the error is shown.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

@@ -32,7 +32,7 @@ public class DetailObserver2 implements Observer<ApiResponse<RescueOrder>> {
                     presenter.view.showDetail((RescueOrder) response.model);
                 }
             } else {
-                presenter.view.showError(response.retcode, response.msg.prompt);
+                presenter.view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -42,15 +42,15 @@ public class DetailObserver2 implements Observer<ApiResponse<RescueOrder>> {
         // onComplete never follows onError, so loading is hidden here after the error.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

@@ -38,15 +38,15 @@ public class LoadPageObserver implements Observer<ApiResponse<ConfigList>> {
         // onComplete never runs after onError, so loading is hidden here as well.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

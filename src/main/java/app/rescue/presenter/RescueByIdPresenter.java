@@ -20,10 +20,10 @@ public class RescueByIdPresenter extends BasePresenter {
     }
 
     public void loadById(final long nodeId) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         // Observed on the main thread because RescueInfoObserver updates the view directly.
-        repository.remote.getOptList(nodeId)
+        repository.remote.getMedicalOperationList(nodeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueInfoObserver(this));
     }

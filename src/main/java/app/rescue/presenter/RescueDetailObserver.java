@@ -31,7 +31,7 @@ public class RescueDetailObserver implements Observer<ApiResponse<MedicalOptType
             if (response.model != null) {
                 presenter.view.showRecordPage(response.model);
             } else {
-                presenter.view.showError(response.retcode, response.msg.prompt);
+                presenter.view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -41,15 +41,15 @@ public class RescueDetailObserver implements Observer<ApiResponse<MedicalOptType
         // onComplete never follows onError, so loading is hidden here after the error.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

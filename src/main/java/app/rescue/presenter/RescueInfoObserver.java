@@ -30,7 +30,7 @@ public class RescueInfoObserver implements Observer<ApiResponse<OptListResult>> 
             if (response.model != null) {
                 presenter.view.showOptPage(response.model);
             } else {
-                presenter.view.showError(response.retcode, response.msg.prompt);
+                presenter.view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -41,15 +41,15 @@ public class RescueInfoObserver implements Observer<ApiResponse<OptListResult>> 
         // shown.
         final ApiException ex = ApiException.fromThrowable(throwable);
         if (presenter.view != null) {
-            presenter.view.showError(ex.code, ex.message.prompt);
-            presenter.view.hideLoading();
+            presenter.view.showToast(ex.code, ex.message.prompt);
+            presenter.view.dismissProgress();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.dismissProgress();
         }
     }
 }

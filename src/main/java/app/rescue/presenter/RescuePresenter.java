@@ -21,16 +21,16 @@ public class RescuePresenter extends BasePresenter {
     }
 
     public void loadDetail(final int pageIndex) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         // The page index is sent together with a fixed 30 as the first argument.
-        service.remote.getConfigList(30, pageIndex)
+        service.remote.getSpotRecordConfigList(30, pageIndex)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadPageObserver(this));
     }
 
     public void loadAll() {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         service.fetchRescueId()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class RescuePresenter extends BasePresenter {
     }
 
     public void submitReport(final int nodeId, final String userId, final int pageIndex) {
-        if (this.view != null) this.view.showLoading();
+        if (this.view != null) this.view.showProgress();
 
         // pageIndex is sent with the record and also kept in ReportObserver, which links the reply
         // to that page. The leading 1 is fixed.

@@ -13,7 +13,7 @@ public class MedicalOptionItemListener implements OnItemSelectListener {
   @Override public void onItemSelected(int position) {
     if (position >= 0 && position < DrSelectMedicalOptionActivity.getOptionTypes(activity).size()) {
       DrSelectMedicalOptionActivity.getPresenter(activity)
-          .selectOption(DrSelectMedicalOptionActivity.getOptionTypes(activity).get(position).medicalOptTypeId);
+          .loadById(DrSelectMedicalOptionActivity.getOptionTypes(activity).get(position).medicalOptTypeId);
     }
   }
 }

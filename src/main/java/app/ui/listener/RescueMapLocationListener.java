@@ -32,15 +32,15 @@ public class RescueMapLocationListener implements AMap.OnMyLocationChangeListene
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     // Passes 3/4 of the map view size with integer division. For example, a
                     // 1080x1920 view gives 810x1440.
-                    C.a(DrRescueMapActivity.getAMap(activity), latLng, DrRescueMapActivity.getCallLatLng(activity),
+                    C.a(activity.aMap, latLng, activity.callLatLng,
                             activity.mapView.getWidth() * 3 / 4, activity.mapView.getHeight() * 3 / 4, 12);
                     return;
                 }
             }
         }
         // 未定位到当前位置时，将地图移至该位置并缩放
-        DrRescueMapActivity.getAMap(activity).moveCamera(CameraUpdateFactory.changeLatLng(DrRescueMapActivity.getCallLatLng(activity)));
+        activity.aMap.moveCamera(CameraUpdateFactory.changeLatLng(activity.callLatLng));
         // Zoom is a separate update after the move, using the same level 12 as the success path.
-        DrRescueMapActivity.getAMap(activity).moveCamera(CameraUpdateFactory.zoomTo(12));
+        activity.aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
     }
 }

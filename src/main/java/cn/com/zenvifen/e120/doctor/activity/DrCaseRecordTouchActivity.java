@@ -49,23 +49,23 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
 
   public RescuePresenter presenter;
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_case_record_touch);
     ButterKnife.bind(this);
     initActionbar(toolbar);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.k(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvSituation.setLayoutManager(layoutManager);
     adapter = new SituationAdapter(this, situations, null);
     rvSituation.setAdapter(adapter);
   }
 
-  @Override public void initPresenter() {
+  @Override public void initData() {
     presenter = new RescuePresenter(this, C.h(this));
     situations = new ArrayList<>();
   }
 
-  @Override public void initData() {
+  @Override public void loadData() {
     presenter.loadAll();
   }
 
@@ -75,7 +75,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
 
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.release();
+    presenter.detach();
   }
 
   @Override public void showFailure(String message, int code) {

@@ -15,14 +15,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.activity.base.BaseActivity;
-import app.client.shared.core.data.RescueRepository;
+import app.dispatch.RescueViewModel;
 import app.callback.OrderCallback;
 import app.model.RescueOrder;
 import app.session.SessionPrefs;
-import app.client.shared.core.doctor.presenter.FinishRescueObserver;
-import app.client.shared.core.doctor.presenter.RescueInfoObserver;
+import app.rescue.presenter.StatusObserver;
+import app.rescue.presenter.ResultObserver;
 import app.rescue.presenter.ResultPresenter;
-import app.client.shared.core.mvp.view.BaseView;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -55,22 +54,22 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
     context.startActivity(intent);
   }
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_dr_case_reset);
     ButterKnife.bind(this);
     initActionbar(toolbar);
   }
 
-  @Override public void initPresenter() {
+  @Override public void initData() {
     presenter = new ResultPresenter(this, C.h(this),
         C.j(this));
   }
 
-  @Override public void initData() {
+  @Override public void loadData() {
     ResultPresenter resultPresenter = presenter;
-    resultPresenter.repository.getCurrentRescue()
+    resultPresenter.repository.fetchRescueId()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new RescueInfoObserver(resultPresenter));
+        .subscribe(new ResultObserver(resultPresenter));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +78,7 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
 
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.release();
+    presenter.detach();
   }
 
   @Override public void onResume() {
@@ -140,16 +139,16 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
     switch (v.getId()) {
       case R.id.btn_finish: {
         ResultPresenter resultPresenter = presenter;
-        BaseView baseView = resultPresenter.view;
+        OrderCallback baseView = resultPresenter.view;
         if (baseView != null) {
-          baseView.showLoading();
+          baseView.showProgress();
         }
-        RescueRepository repository = resultPresenter.repository;
+        RescueViewModel repository = resultPresenter.repository;
         // The finish request uses the doctor id held in the local store. Without a view the
         // loading indicator is skipped, but the request still goes out.
-        repository.remote.finishRescue(repository.localStore.getDocId())
+        repository.remote.doctorReset(repository.storage.getDocId())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new FinishRescueObserver(resultPresenter));
+            .subscribe(new StatusObserver(resultPresenter));
         break;
       }
       case R.id.btn_jump_emr:

@@ -9,6 +9,9 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
+import app.ui.listener.CaseResetClickListener;
+import app.ui.listener.CaseResetOtherClickListener;
+
 /**
  * Wires DrCaseResetActivity's toolbar and two buttons from source. unbind() undoes this and throws
  * if it is called a second time.

@@ -40,7 +40,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void initLayout(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_dr_case_reset_success);
 		ButterKnife.bind(this);
 		initActionbar(toolbar);
@@ -48,13 +48,13 @@ public class DrCaseResetSuccessActivity extends BaseActivity {
 	
 	@Override
 	public void initData() {
-		// If the extra is missing this gives 0, which updateJumpEmrVisibility() treats as having
+		// If the extra is missing this gives 0, which loadData() treats as having
 		// no case.
 		rescueId = getIntent().getLongExtra("rescueId", 0);
 	}
 	
 	@Override
-	public void updateJumpEmrVisibility() {
+	public void loadData() {
 		// Only a positive id shows the EMR button. Zero or a negative id hides it with GONE, so it
 		// takes no space.
 		if (rescueId > 0){

@@ -9,6 +9,8 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
+import app.ui.listener.CaseResetSuccessClickListener;
+
 /**
  * Binds DrCaseResetSuccessActivity's toolbar and EMR button. unbind() may run only once.
  */

@@ -1,14 +1,14 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.h.b.a_2;
 import a.b.i.a.C;
-import f.a.l;
-import f.a.a.a.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,14 +24,14 @@ import butterknife.OnClick;
 
 import app.activity.base.BaseActivity;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
-import cn.com.zenvifen.e120.common.view.BaseView;
-import cn.com.zenvifen.e120.data.DoctorRepository;
+import app.dispatch.RescueViewModel;
 import app.callback.DetailCallback;
 import app.model.MedicalOption;
 import app.model.RescueOrder;
 import app.rescue.presenter.CommentPresenter;
-import cn.com.zenvifen.e120.doctor.presenter.DetailObserver;
-import cn.com.zenvifen.e120.doctor.presenter.SettleObserver;
+import app.rescue.presenter.CommentObserver;
+import app.rescue.presenter.DetailObserver2;
+import app.ui.listener.SettlementClearCheckListener;
 import cn.com.zenvifen.e120.dr.R;
 import app.agreement.ShadowDrawable;
 
@@ -109,14 +109,14 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 	public String electricRecordContent;
 	
 	@Override
-	public void initLayout(Bundle savedInstanceState) {
+	public void initViews(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_dr_case_settlement_clear);
 		ButterKnife.bind(this);
 		initActionbar(toolbar);
 		
 		cbBillDetail.setOnCheckedChangeListener(new SettlementClearCheckListener(this));
-		ShadowDrawable.applyShadow(rlOperation, Color.WHITE, 0, a_2.a(this, R.color.black_5), 4, 0, -2);
-		ShadowDrawable.applyShadow(llBillDetail, Color.WHITE, 0, a_2.a(this, R.color.black_5), 4, 0, -2);
+		ShadowDrawable.applyShadow(rlOperation, Color.WHITE, 0, ContextCompat.getColor(this, R.color.black_5), 4, 0, -2);
+		ShadowDrawable.applyShadow(llBillDetail, Color.WHITE, 0, ContextCompat.getColor(this, R.color.black_5), 4, 0, -2);
 	}
 	
 	@Override
@@ -131,15 +131,15 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 	}
 	
 	@Override
-	public void updateJumpEmrVisibility() {
+	public void loadData() {
 		// The presenter's view may be null, and then no loading indicator is shown. DetailObserver
-		// gets the result on the scheduler that b_2.a() returns.
+		// gets the result on the main thread.
 		CommentPresenter presenter = this.billPresenter;
-		BaseView loadingView = presenter.view;
+		DetailCallback loadingView = presenter.view;
 		if (loadingView != null) {
-			loadingView.showLoading();
+			loadingView.showProgress();
 		}
-		l.concatArrayDelayError(presenter.repository.loadDetail()).observeOn(b_2.a()).subscribe(new DetailObserver(presenter));
+		Observable.concatArrayDelayError(presenter.repository.fetchRescueId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailObserver2(presenter));
 	}
 	
 	@Override
@@ -196,14 +196,14 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 					double totalMoney = Double.parseDouble(tvTotalMoney.getText().toString());
 					String recordContent = this.electricRecordContent;
 					ArrayList<MedicalOption> operations = medicalOperations;
-					BaseView loadingView = presenter.view;
+					DetailCallback loadingView = presenter.view;
 					if (loadingView != null) {
-						loadingView.showLoading();
+						loadingView.showProgress();
 					}
-					DoctorRepository repository = presenter.repository;
-					repository.remote.settle(repository.session.getDocId(), repository.session.getRescueId(), totalMoney, recordContent, operations)
-							.observeOn(b_2.a())
-							.subscribe(new SettleObserver(presenter));
+					RescueViewModel repository = presenter.repository;
+					repository.remote.submitSettlementInfo(repository.storage.getDocId(), repository.storage.getRescueId(), totalMoney, recordContent, operations)
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(new CommentObserver(presenter));
 				}
 				break;
 		}

@@ -12,6 +12,10 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
+import app.ui.listener.SettlementClearClickListener;
+import app.ui.listener.SettlementClearOtherClickListener;
+import app.ui.listener.SettlementClearThirdClickListener;
+
 /**
  * Binds twelve views of DrCaseSettlementClearActivity and hooks three clickable views to
  * onViewClicked. Each required lookup fails if its id is missing from the layout.

@@ -63,7 +63,7 @@ public class DrRescueMapActivity
   public MyLocationStyle myLocationStyle;
 
   @Override
-  public void initPresenter() {
+  public void initData() {
     presenter = new DetailPresenter(this, C.h(this), C.i(this));
   }
 
@@ -116,7 +116,7 @@ public class DrRescueMapActivity
       if (SessionPrefs.getInstance(this).getDutyStatus() != 2) {
 
         // Results are observed on the main thread so the subscriber can touch views.
-        presenter.rescueRepository.getRescueDetail()
+        presenter.rescueRepository.fetchRescueId()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DetailSubscriber(presenter));
 
@@ -136,14 +136,14 @@ public class DrRescueMapActivity
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initViews(Bundle savedInstanceState) {
     setContentView(cn.com.zenvifen.e120.dr.R.layout.activity_dr_rescue_map);
     ButterKnife.bind(this);
     initActionbar(toolbar);
 
     // The map view must receive onCreate with the saved state before getMap is called.
     mapView.onCreate(savedInstanceState);
-    // If initView runs again, the existing map instance is kept.
+    // If initViews runs again, the existing map instance is kept.
     if (aMap == null) {
       aMap = mapView.getMap();
     }
@@ -203,7 +203,7 @@ public class DrRescueMapActivity
   }
 
   @Override
-  public void initData() {
+  public void loadData() {
 
   }
 

@@ -1,6 +1,5 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.h.b.a_2;
 import a.b.i.a.C;
 
 import android.app.Activity;
@@ -8,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -26,12 +26,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.activity.base.BaseActivity;
-import app.client.shared.lib.data.rx.RequestSubscription;
 import app.callback.ConfigPageCallback;
 import app.ui.listener.MedicalOptionAdapterListener;
 import app.ui.listener.MedicalOptionEditorListener;
 import app.ui.listener.MedicalOptionItemListener;
 import app.client.shared.lib.doctor.listener.SearchTextWatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.MedicalOption;
 import app.model.OptListResult;
 import app.rescue.presenter.RescueByIdPresenter;
@@ -87,7 +88,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
     public List<MedicalOption> filteredOptions;
 
     @Override
-    public void initFields() {
+    public void initData() {
         presenter = new RescueByIdPresenter(this, C.h(this));
 
         optionTypes = new ArrayList<>();
@@ -98,11 +99,11 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
     @Override
     public void loadData() {
         RescueByIdPresenter presenter = this.presenter;
-        RequestSubscription subscription = presenter.subscription;
+        CompositeDisposable subscription = presenter.disposables;
         if (subscription != null) {
-            subscription.cancel();
+            subscription.clear();
         }
-        presenter.repository.dataSource.getMedicalOptTypes().observeOn(f.a.a.a.b_2.a())
+        presenter.repository.remote.getMedicalOperationTypeList().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RescueDetailObserver(presenter));
     }
 
@@ -112,7 +113,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dr_select_medical_option);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -122,21 +123,21 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.k(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOptionType.setLayoutManager(manager);
         typeAdapter = new DrMedicalOptionTypeAdapter(this, optionTypes);
         typeAdapter.listener = new MedicalOptionItemListener(this);
         rvOptionType.setAdapter(typeAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
-        rvOptionType.setLayoutManager(linearLayoutManager);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvMedicalOption.setLayoutManager(linearLayoutManager);
         optionAdapter = new DrSelectMedicalOptionAdapter(this, filteredOptions, new MedicalOptionAdapterListener(this));
         rvMedicalOption.setAdapter(optionAdapter);
 
-        ShadowDrawable.applyShadow(rlSearch, Color.WHITE, 0, a_2.a(this, R.color.black_5), 4, 0, 2);
-        ShadowDrawable.applyShadow(rvOptionType, Color.WHITE, 0, a_2.a(this, R.color.black_5), 4, 2, 0);
-        ShadowDrawable.applyShadow(llOperation, Color.WHITE, 0, a_2.a(this, R.color.black_5), 4, 0, -2);
+        ShadowDrawable.applyShadow(rlSearch, Color.WHITE, 0, ContextCompat.getColor(this, R.color.black_5), 4, 0, 2);
+        ShadowDrawable.applyShadow(rvOptionType, Color.WHITE, 0, ContextCompat.getColor(this, R.color.black_5), 4, 2, 0);
+        ShadowDrawable.applyShadow(llOperation, Color.WHITE, 0, ContextCompat.getColor(this, R.color.black_5), 4, 0, -2);
 
         // 已选中的医疗操作按 medicalOptId 记录
         Intent intent = getIntent();
@@ -245,7 +246,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
         context.filterOptionList();
     }
 
-    public static List getOptionTypes(DrSelectMedicalOptionActivity context) {
+    public static List<MedicalOptType> getOptionTypes(DrSelectMedicalOptionActivity context) {
         return context.optionTypes;
     }
 

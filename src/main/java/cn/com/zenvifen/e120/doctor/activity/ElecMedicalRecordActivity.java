@@ -33,7 +33,7 @@ public class ElecMedicalRecordActivity extends BaseActivity {
     public String content;
 
     @Override
-    public void initFields() {
+    public void initData() {
         Intent intent = getIntent();
         content = intent.getStringExtra("content");
     }
@@ -44,7 +44,7 @@ public class ElecMedicalRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_elec_medical_record);
         ButterKnife.bind(this);
 
