@@ -156,7 +156,7 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
         // SessionPrefs.
         String emrUrl = C.a(rescueId,
             SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
-        DrWebActivity.start(BitmapDescriptorFactory.getContext(), emrUrl,null);
+        DrWebActivity.start(this, emrUrl,null);
         break;
     }
   }

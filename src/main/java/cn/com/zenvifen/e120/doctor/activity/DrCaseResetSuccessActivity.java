@@ -92,6 +92,6 @@ public class DrCaseResetSuccessActivity extends BaseActivity {
 	@OnClick(R.id.btn_jump_emr)
 	public void onViewClicked() {
 		String url = C.a(rescueId, SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
-		DrWebActivity.start(BitmapDescriptorFactory.getContext(), url, null);
+		DrWebActivity.start(this, url, null);
 	}
 }
