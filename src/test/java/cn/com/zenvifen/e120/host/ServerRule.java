@@ -44,6 +44,11 @@ public class ServerRule extends ExternalResource {
                 }
             }
         }
+        // Butter Knife lets one click through per main-looper turn; a turn the last test left unrun
+        // would hold the next test's clicks.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     @Override

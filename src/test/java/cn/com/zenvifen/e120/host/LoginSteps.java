@@ -1,0 +1,84 @@
+package cn.com.zenvifen.e120.host;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.activity.base.BaseActivity;
+
+import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
+import cn.com.zenvifen.e120.dr.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the screen tests share: the login screen, logging in through it, starting the next screen. */
+public final class LoginSteps {
+    private LoginSteps() {
+    }
+
+    /** Opens the login screen and waits for its agreement check to show the dialog. */
+    public static DrLoginActivity open() throws InterruptedException {
+        DrLoginActivity login = start(DrLoginActivity.class, null);
+        ServerRule.idleUntil(() -> login.agreementDialogHelper.dialog != null);
+        return login;
+    }
+
+    /** Logs in with the account and password a123456; returns the screen the login starts. */
+    public static Intent logIn(String account) throws InterruptedException {
+        DrLoginActivity login = open();
+        return logIn(login, account, "a123456");
+    }
+
+    public static Intent logIn(DrLoginActivity login, String account, String password) throws InterruptedException {
+        login.etAccount.setText(account);
+        login.etPsw.setText(password);
+        return click(login, R.id.btn_login);
+    }
+
+    /** Clicks the view; waits for the screen it starts or for the request it sends to end (progress hidden). */
+    public static Intent click(BaseActivity activity, int id) throws InterruptedException {
+        tap(activity.findViewById(id));
+        Intent[] next = new Intent[1];
+        ServerRule.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || activity.progressDialog == null || !activity.progressDialog.isShowing());
+        return next[0];
+    }
+
+    /** Clicks the view and runs what the click posts (Butter Knife takes one click per looper turn). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the activity started last, or null. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the screen as the top of the running task (the home screens restart themselves otherwise). */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName(app, screen);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen an intent names. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The view with this id in the dialog on top. */
+    public static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+}
