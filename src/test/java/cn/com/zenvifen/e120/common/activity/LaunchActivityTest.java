@@ -6,7 +6,10 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
+import cn.com.zenvifen.e120.lorletor.activity.ExternalDrMainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +50,21 @@ public class LaunchActivityTest {
         ServerRule.advance(2100);
         assertEquals(DrLoginActivity.class.getName(), nextScreen(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loggedInDoctorAndExternalDoctorGoToTheirHomes() throws Exception {
+        assertEquals(DrLoginActivity.class.getName(), splash());
+        LoginSteps.logIn("doctor01");
+        assertEquals(DrMainActivity.class.getName(), splash());
+        LoginSteps.logIn("extdoc01");
+        assertEquals(ExternalDrMainActivity.class.getName(), splash());
+    }
+
+    private String splash() throws InterruptedException {
+        LaunchActivity activity = start();
+        ServerRule.advance(2100);
+        return nextScreen(activity);
     }
 
     @Test
