@@ -5,6 +5,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import app.activity.base.BaseActivity;
@@ -75,6 +77,18 @@ public final class LoginSteps {
     /** Starts the screen an intent names. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Logs in and starts the home screen the login opens. */
+    public static Activity home(String account) throws Exception {
+        return start(logIn(account));
+    }
+
+    /** Taps a home screen's tab and returns the fragment the nav host then shows. */
+    public static <T extends Fragment> T tab(FragmentActivity home, int navHost, int tab, Class<T> fragment) {
+        tap(home.findViewById(tab));
+        return fragment.cast(home.getSupportFragmentManager().findFragmentById(navHost)
+                .getChildFragmentManager().findFragmentByTag(fragment.getName()));
     }
 
     /** The view with this id in the dialog on top. */
