@@ -2,6 +2,7 @@ package cn.com.zenvifen.e120.host;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.dr.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -67,9 +69,9 @@ public final class LoginSteps {
 
     /** Starts the screen as the top of the running task (the home screens restart themselves otherwise). */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new android.content.ComponentName(app, screen);
+        task.topActivity = new ComponentName(app, screen);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
