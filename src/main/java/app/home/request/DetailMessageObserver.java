@@ -32,7 +32,7 @@ public class DetailMessageObserver implements Observer<ApiResponse<HelperMedical
                 // The prompt is read on success too, so msg must be non-null for every response.
                 view.showHelperNamed(r.model, r.msg.prompt);
             } else {
-                view.showError(r.retcode, r.msg.prompt);
+                view.showToast(r.retcode, r.msg.prompt);
             }
         }
     }
@@ -43,9 +43,9 @@ public class DetailMessageObserver implements Observer<ApiResponse<HelperMedical
 
         final HelperView view = presenter.view;
         if (view != null) {
-            view.showError(e.code, e.message.prompt);
+            view.showToast(e.code, e.message.prompt);
             // No onComplete follows an error, so the dialog is dismissed here.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -53,7 +53,7 @@ public class DetailMessageObserver implements Observer<ApiResponse<HelperMedical
     public void onComplete() {
         final LoadingDialog view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

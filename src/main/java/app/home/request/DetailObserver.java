@@ -35,7 +35,7 @@ public class DetailObserver implements Observer<ApiResponse<RescueListResult>> {
                 view.showRescueList(response.model);
             } else {
                 // Expects msg to be non-null whenever model is null.
-                view.showMessage(response.retcode, response.msg.prompt);
+                view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -46,8 +46,8 @@ public class DetailObserver implements Observer<ApiResponse<RescueListResult>> {
         LoadingDialog view = loader.view;
         if(view != null) {
             // On error the message is shown first, then the dialog is dismissed.
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -55,7 +55,7 @@ public class DetailObserver implements Observer<ApiResponse<RescueListResult>> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -32,7 +32,7 @@ public class DetailObserver2 implements Observer<ApiResponse<HelperMedicalInfo>>
                 view.showHelper(r.model);
             } else {
                 // Requires msg to be non-null when there is no model.
-                view.showError(r.retcode, r.msg.prompt);
+                view.showToast(r.retcode, r.msg.prompt);
             }
         }
     }
@@ -43,9 +43,9 @@ public class DetailObserver2 implements Observer<ApiResponse<HelperMedicalInfo>>
 
         final HelperView view = presenter.view;
         if (view != null) {
-            view.showError(e.code, e.message.prompt);
+            view.showToast(e.code, e.message.prompt);
             // Rx skips onComplete after onError, so the indicator is dismissed here too.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -53,7 +53,7 @@ public class DetailObserver2 implements Observer<ApiResponse<HelperMedicalInfo>>
     public void onComplete() {
         final LoadingDialog view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -26,7 +26,7 @@ public class FailureObserver implements Observer<ApiResponse<?>> {
         DetailView view = presenter.view;
         if (view != null) {
             // Called for every response, success or failure, so msg must be non-null.
-            view.showResultMessage(r.retcode, r.msg.prompt);
+            view.showToast(r.retcode, r.msg.prompt);
         }
     }
 
@@ -38,7 +38,7 @@ public class FailureObserver implements Observer<ApiResponse<?>> {
         if (view != null) {
             view.showError(e.code, e.message.prompt);
             // onComplete will not run after an error, so dismiss here.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -46,7 +46,7 @@ public class FailureObserver implements Observer<ApiResponse<?>> {
     public void onComplete() {
         DetailView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.home.request;
 
 import app.data.model.ApiResponse;
-import app.home.api.HomeView;
+import app.rescue.api.SimpleCallback;
 import app.rescue.model.GeoPoint;
 import app.net.ApiException;
 
@@ -29,7 +29,7 @@ public class HomeLocationObserver implements Observer<ApiResponse<GeoPoint>> {
     @Override
     public void onNext( ApiResponse<GeoPoint> response) {
 
-        HomeView view = loader.view;
+        SimpleCallback view = loader.view;
         if(view != null) {
             // A latitude or longitude of exactly 0 counts as no position and goes to
             // retryLocation.
@@ -45,7 +45,7 @@ public class HomeLocationObserver implements Observer<ApiResponse<GeoPoint>> {
     public void onError( Throwable e) {
 
         ApiException exception = ApiException.fromThrowable(e);
-        HomeView view = loader.view;
+        SimpleCallback view = loader.view;
         // Errors also go to retryLocation, with the exception's code and prompt.
         if(view != null) {
             int code = exception.code;

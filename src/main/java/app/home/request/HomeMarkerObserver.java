@@ -6,7 +6,7 @@ import app.rescue.model.HospitalInfo;
 import app.rescue.model.HospitalListResult;
 import app.rescue.model.StatsSummary;
 import app.net.ApiException;
-import app.sdk.map.HospitalInfoWindowAdapter;
+import app.location.MarkerInfoWindowAdapter;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
@@ -59,48 +59,48 @@ public class HomeMarkerObserver implements Observer<ApiResponse> {
                     HospitalListResult model = (HospitalListResult) response.model;
                     PtHomeFragment fragment = (PtHomeFragment) view;
                     // The fragment list is rebuilt even when mapHelper is null.
-                    fragment.hospitalList.clear();
+                    fragment.statusList.clear();
                     List<HospitalInfo> hosList = model.hosList;
                     if (hosList != null && hosList.size() > 0) {
-                        fragment.hospitalList.addAll(model.hosList);
+                        fragment.statusList.addAll(model.hosList);
                     }
                     HomeMapHelper mapHelper = fragment.mapHelper;
                     if (mapHelper != null) {
-                        List<HospitalInfo> hospitals = fragment.hospitalList;
+                        List<HospitalInfo> hospitals = fragment.statusList;
                         // 先移除旧的医院标记
-                        List<Marker> markers = mapHelper.hospitalMarkers;
+                        List<Marker> markers = mapHelper.markers;
                         // A null or empty list is swapped for a new empty one; either way it is
                         // cleared below.
                         if (markers != null && markers.size() > 0) {
-                            for (Marker marker : mapHelper.hospitalMarkers) {
+                            for (Marker marker : mapHelper.markers) {
                                 if (!marker.isRemoved()) {
                                     marker.remove();
                                 }
                             }
                         } else {
-                            mapHelper.hospitalMarkers = new ArrayList<>();
+                            mapHelper.markers = new ArrayList<>();
                         }
-                        mapHelper.hospitalMarkers.clear();
+                        mapHelper.markers.clear();
                         if (hospitals != null && hospitals.size() > 0) {
                             for (HospitalInfo hospital : hospitals) {
                                 LatLng latLng = new LatLng(hospital.hosLat, hospital.hosLng);
                                 MarkerOptions options = new MarkerOptions().position(latLng)
                                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_home_hospital))
                                         .anchor(0.5F, 0.5F);
-                                Marker marker = mapHelper.aMap.addMarker(options);
+                                Marker marker = mapHelper.map.addMarker(options);
                                 // The hospital travels with its marker so it can be read back from
                                 // the marker.
                                 marker.setObject(hospital);
-                                mapHelper.hospitalMarkers.add(marker);
+                                mapHelper.markers.add(marker);
                             }
                         }
                         // The adapter is set again on every hospital list.
-                        mapHelper.aMap.setInfoWindowAdapter(new HospitalInfoWindowAdapter(mapHelper));
+                        mapHelper.map.setInfoWindowAdapter(new MarkerInfoWindowAdapter(mapHelper));
                     }
                 }
             } else {
                 // A null model shows retcode and prompt; earlier stats and markers stay.
-                view.showMessage(response.retcode, response.msg.prompt);
+                loader.view.onError(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -110,8 +110,8 @@ public class HomeMarkerObserver implements Observer<ApiResponse> {
         ApiException exception = ApiException.fromThrowable(e);
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
-            loader.view.showMessage(exception.code, exception.message.prompt);
+            view.dismissProgress();
+            loader.view.onError(exception.code, exception.message.prompt);
         }
     }
 
@@ -119,7 +119,7 @@ public class HomeMarkerObserver implements Observer<ApiResponse> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -26,7 +26,7 @@ public class HomePresenter extends BasePresenter {
      * Switches to the main thread so the observer may update the view.
      */
     public void searchNearby(long id, double lat, double lng, String protocol) {
-        api.repository.searchNearby(id, lat, lng, protocol)
+        api.repository.updateRescueLocation(id, lat, lng, protocol)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeQueueObserver(this));
     }
@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter {
     public void reload() {
         final LocationViewModel vm = this.api;
         // Uses the location current when reload is called, not when the response arrives.
-        vm.repository.loadByLocation(vm.location.current())
+        vm.repository.getAmbulanceLocation(vm.location.getRescueId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeLocationObserver(this));
     }

@@ -2,7 +2,7 @@ package app.home.request;
 
 import app.data.model.ApiResponse;
 import app.view.callback.LoadingDialog;
-import app.home.api.HomeView;
+import app.rescue.api.SimpleCallback;
 import app.net.ApiException;
 
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 订阅者
  */
-public class HomeQueueObserver implements Observer<ApiResponse<String>> {
+public class HomeQueueObserver implements Observer<ApiResponse<Object>> {
 
     public final HomePresenter loader;
 
@@ -28,13 +28,13 @@ public class HomeQueueObserver implements Observer<ApiResponse<String>> {
     }
 
     @Override
-    public void onNext(ApiResponse<String> value) {
+    public void onNext(ApiResponse<Object> value) {
 
-        HomeView view = loader.view;
+        SimpleCallback view = loader.view;
         if(view != null) {
             // The prompt is read but not shown; any response stops the car tracker.
             String prompt = value.msg.prompt;
-            ((PtHomeFragment) view).carTracker.stop();
+            ((PtHomeFragment) view).pauseStatusUpdates();
         }
     }
 
@@ -45,7 +45,7 @@ public class HomeQueueObserver implements Observer<ApiResponse<String>> {
         LoadingDialog view = loader.view;
         if(view != null) {
             // Errors show the message only; no dialog is dismissed here or in onComplete.
-            view.showMessage(exception.code, exception.message.prompt);
+            loader.view.onError(exception.code, exception.message.prompt);
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import app.data.model.ApiResponse;
-import app.home.api.HomeView;
-import app.home.callback.RescueReminderCallback;
+import app.rescue.api.SimpleCallback;
+import app.ui.listener2.HomeLocationListener;
 import app.rescue.model.RescueDetail;
-import app.home.model.RescueStatusItem;
-import app.home.store.RescueRecordStore;
+import app.rescue.model.StatusEntry;
+import app.rescue.prefs.RescuePrefs;
 import app.net.ApiException;
-import app.sdk.map.ReminderHelper;
+import app.location.LocationHelper;
 
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
 import cn.com.zenvifen.e120.sdk.gaode.HomeMapHelper;
@@ -50,38 +50,38 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
                 // Statistics and tip views are hidden for every accepted status.
                 fragment.llHomeStatistics.setVisibility(View.GONE);
                 fragment.tvOperationTip.setVisibility(View.GONE);
-                fragment.statusList.clear();
-                List<RescueStatusItem> statusList = model.statusList;
+                fragment.caseList.clear();
+                List<StatusEntry> statusList = model.statusList;
                 if (statusList != null && statusList.size() > 0) {
-                    fragment.statusList.addAll(model.statusList);
+                    fragment.caseList.addAll(model.statusList);
                 }
-                fragment.statusAdapter.notifyDataSetChanged();
+                fragment.caseStatusAdapter.notifyDataSetChanged();
 
                 // 救援地点：状态 2 起才显示
                 if (model.rescueStatus >= 2) {
-                    fragment.rescueLatLng = new LatLng(model.rescueLat, model.rescueLng);
+                    fragment.locationLatLng = new LatLng(model.rescueLat, model.rescueLng);
                 } else {
-                    fragment.rescueLatLng = null;
+                    fragment.locationLatLng = null;
                 }
                 // showRescueMarker receives null below status 2.
                 HomeMapHelper mapHelper = fragment.mapHelper;
                 if (mapHelper != null) {
-                    mapHelper.showRescueMarker(fragment.rescueLatLng);
+                    mapHelper.showSosMarker(fragment.locationLatLng);
                 }
 
                 // 目标医院：状态 4-6 用 hosLat/hosLng，7 起用 rescueHosLat/rescueHosLng
                 int status = model.rescueStatus;
                 if (status >= 4 && status < 7) {
-                    fragment.hospitalLatLng = new LatLng(model.hosLat, model.hosLng);
+                    fragment.cameraLatLng = new LatLng(model.hosLat, model.hosLng);
                 } else if (model.rescueStatus >= 7) {
-                    fragment.hospitalLatLng = new LatLng(model.rescueHosLat, model.rescueHosLng);
+                    fragment.cameraLatLng = new LatLng(model.rescueHosLat, model.rescueHosLng);
                 } else {
-                    fragment.hospitalLatLng = null;
+                    fragment.cameraLatLng = null;
                 }
                 // Below status 4 a null hospital position is passed on.
                 HomeMapHelper hospitalHelper = fragment.mapHelper;
                 if (hospitalHelper != null) {
-                    hospitalHelper.showHospitalMarker(fragment.hospitalLatLng);
+                    hospitalHelper.showHelpMarker(fragment.cameraLatLng);
                 }
 
                 // 状态 5 和 8 时跟踪车辆，其余状态清除车辆
@@ -90,14 +90,14 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
                 if (carStatus != 5 && carStatus != 8) {
                     HomeMapHelper carHelper = fragment.mapHelper;
                     if (carHelper != null) {
-                        carHelper.stopCarMove();
+                        carHelper.stopRouteSearch();
                         fragment.mapHelper.showCarMarker(null);
                     }
                 } else {
-                    fragment.carTracker.start();
+                    fragment.presenter.reload();
                 }
 
-                if (fragment.rescueId != model.rescueId) {
+                if (fragment.caseId != model.rescueId) {
                     if (fragment.llCaseStatusDialog.getVisibility() != View.VISIBLE) {
                         // Slides the case panel in from one own height above over 2000 ms, only if
                         // it is not already visible; rescueId is updated either way.
@@ -108,18 +108,18 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
                         fragment.llCaseStatusDialog.setVisibility(View.VISIBLE);
                         fragment.llCaseStatusDialog.setAnimation(animation);
                     }
-                    fragment.rescueId = model.rescueId;
+                    fragment.caseId = model.rescueId;
                 }
 
-                int currentStatus = fragment.rescueStatus;
+                int currentStatus = fragment.stage;
                 int newStatus = model.rescueStatus;
-                // refreshRescueStatus runs only when the status changes.
+                // updateMenuVisibility runs only when the status changes.
                 if (currentStatus != newStatus) {
-                    fragment.rescueStatus = newStatus;
-                    fragment.refreshRescueStatus();
-                    LatLng hospital = fragment.hospitalLatLng;
+                    fragment.stage = newStatus;
+                    fragment.updateMenuVisibility();
+                    LatLng hospital = fragment.cameraLatLng;
                     if (hospital != null) {
-                        LatLng rescue = fragment.rescueLatLng;
+                        LatLng rescue = fragment.locationLatLng;
                         if (rescue != null) {
                             // Passes three quarters of the map view size, e.g. 1080x1920 gives 810
                             // and 1440; integer division truncates.
@@ -131,20 +131,20 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
 
                 // Only record states 0 and 2 continue; the early return skips just the reminder,
                 // since the map updates are already done.
-                int recordState = RescueRecordStore.getInstance(fragment.getContext()).getState(fragment.rescueId);
+                int recordState = RescuePrefs.getInstance(fragment.getContext()).getRescueLocationStatus(fragment.caseId);
                 if (recordState != 0 && recordState != 2) {
                     return;
                 }
-                int reminderStatus = fragment.rescueStatus;
-                // fragment.rescueStatus equals the model status by now, so the reminder runs for
+                int reminderStatus = fragment.stage;
+                // fragment.stage equals the model status by now, so the reminder runs for
                 // statuses 2 to 5.
                 if (reminderStatus >= 2 && reminderStatus < 6) {
-                    ReminderHelper reminder = fragment.reminder;
+                    LocationHelper reminder = fragment.statusManager;
                     if (reminder != null) {
                         // Cancelled before each restart, so every accepted response restarts the
                         // 5000 ms reminder.
-                        reminder.cancel();
-                        fragment.reminder.start(null, false, 5000L, true, new RescueReminderCallback(fragment));
+                        reminder.stopLocation();
+                        fragment.statusManager.startLocation(null, false, 5000L, true, new HomeLocationListener(fragment));
                     }
                 }
             } else {
@@ -156,7 +156,7 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
     @Override
     public void onError( Throwable e) {
         ApiException exception = ApiException.fromThrowable(e);
-        HomeView view = holder.view;
+        SimpleCallback view = holder.view;
         // Errors reuse onCaseCancelled with the exception's code and prompt.
         if(view != null) {
             int code = exception.code;

@@ -21,9 +21,9 @@ public class HospitalLoader extends BasePresenter {
      * with results delivered on the main thread.
      */
     public void loadHospitals(long rescueId, int geohash) {
-        if(view!=null)view.show();
+        if(view!=null)view.showProgress();
         LocationViewModel repository = this.repository;
-        repository.repository.requestHospitals(repository.location.getCurrent(), rescueId, geohash)
+        repository.repository.rescuePay(repository.location.getHelperId(), rescueId, geohash)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HospitalObserver(this));
     }

@@ -8,7 +8,7 @@ import app.net.ApiException;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class HospitalObserver implements Observer<ApiResponse<String>> {
+public class HospitalObserver implements Observer<ApiResponse<Object>> {
 
     public final HospitalLoader loader;
 
@@ -22,7 +22,7 @@ public class HospitalObserver implements Observer<ApiResponse<String>> {
     }
 
     @Override
-    public void onNext( ApiResponse<String> response) {
+    public void onNext( ApiResponse<Object> response) {
         ErrorView view = loader.view;
         if(view != null) {
             // Only the prompt text is shown; the String payload and retcode are ignored.
@@ -36,8 +36,8 @@ public class HospitalObserver implements Observer<ApiResponse<String>> {
         LoadingDialog view = loader.view;
         if(view != null) {
             // The message is shown before the dialog is dismissed.
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -45,7 +45,7 @@ public class HospitalObserver implements Observer<ApiResponse<String>> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -43,7 +43,7 @@ public class IndexedMessageObserver implements Observer<ApiResponse<Agreement>> 
         if (view != null) {
             view.showRescue(e.code, (Agreement) null);
             // onComplete is skipped after an error, so the indicator is dismissed here.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -51,7 +51,7 @@ public class IndexedMessageObserver implements Observer<ApiResponse<Agreement>> 
     public void onComplete() {
         final LoadingDialog view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

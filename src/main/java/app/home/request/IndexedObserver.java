@@ -39,9 +39,9 @@ public class IndexedObserver implements Observer<ApiResponse<RescueDetail>> {
 
         final RescueView view = presenter.view;
         if (view != null) {
-            view.showError(e.code, e.message.prompt);
+            view.showToast(e.code, e.message.prompt);
             // onComplete never follows onError, so dismissal must happen here as well.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -49,7 +49,7 @@ public class IndexedObserver implements Observer<ApiResponse<RescueDetail>> {
     public void onComplete() {
         final RescueView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -36,7 +36,7 @@ public class ItemObserver implements Observer<ApiResponse<UserProfile>> {
             if(response.model != null) {
                 view.showUserDetail(response.model);
             } else {
-                view.showMessage(response.retcode, response.msg.prompt);
+                view.showToast(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -47,8 +47,8 @@ public class ItemObserver implements Observer<ApiResponse<UserProfile>> {
         LoadingDialog view = loader.view;
         if(view != null) {
             // The message is shown before the dialog is dismissed.
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -58,7 +58,7 @@ public class ItemObserver implements Observer<ApiResponse<UserProfile>> {
         if(view != null) {
             // onComplete and onError are exclusive, so each request reaches only one of the two
             // dismiss calls.
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

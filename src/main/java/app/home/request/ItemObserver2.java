@@ -44,7 +44,7 @@ public class ItemObserver2 implements Observer<ApiResponse<DoctorSessionInfo>> {
         if (view != null) {
             view.showError(e.code, e.message.prompt);
             // Needed because Rx calls no onComplete after onError.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -52,7 +52,7 @@ public class ItemObserver2 implements Observer<ApiResponse<DoctorSessionInfo>> {
     public void onComplete() {
         DetailView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 

@@ -34,7 +34,7 @@ public class KnowledgeListObserver implements Observer<ApiResponse<ResponseDataL
             PtKnowledgeFragment fragment = (PtKnowledgeFragment) view;
             // Cleared first so a reload replaces the items instead of appending to them.
             fragment.knowledgeList.clear();
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.finishRefresh();
             // A null model and an empty list both show the empty view.
             if (model != null && model.size() > 0) {
                 fragment.knowledgeList.addAll(model);
@@ -42,7 +42,7 @@ public class KnowledgeListObserver implements Observer<ApiResponse<ResponseDataL
             } else {
                 fragment.llEmptyView.setVisibility(View.VISIBLE);
             }
-            fragment.adapter.a_5.a();
+            fragment.knowledgeAdapter.notifyDataSetChanged();
         }
     }
 
@@ -51,9 +51,9 @@ public class KnowledgeListObserver implements Observer<ApiResponse<ResponseDataL
         ApiException e = ApiException.fromThrowable(t);
         final EmptyView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
             // Dismissed first because onComplete is never called after onError.
-            presenter.view.showError(e.code, e.message.prompt);
+            presenter.view.onError(e.code, e.message.prompt);
         }
     }
 
@@ -61,7 +61,7 @@ public class KnowledgeListObserver implements Observer<ApiResponse<ResponseDataL
     public void onComplete() {
         final EmptyView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -23,10 +23,10 @@ public class KnowledgeListPresenter extends BasePresenter {
     public void reload() {
 
         if (this.view != null) {
-            this.view.show();
+            this.view.showProgress();
         }
 
-        repository.service.loadResponses(0L)
+        repository.rescueRepository.getKnowledgeCatalogList(0L)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new KnowledgeListObserver(this));
     }

@@ -37,9 +37,9 @@ public class KnowledgeObserver implements Observer<ApiResponse<ResponseDataList>
         ApiException e = ApiException.fromThrowable(t);
         final CatalogView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
             // Dismissed first, because onComplete does not follow an error.
-            presenter.view.showError(e.code, e.message.prompt);
+            presenter.view.showLoadError(e.code, e.message.prompt);
         }
     }
 
@@ -47,7 +47,7 @@ public class KnowledgeObserver implements Observer<ApiResponse<ResponseDataList>
     public void onComplete() {
         final CatalogView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -23,10 +23,10 @@ public class KnowledgePresenter extends BasePresenter {
     public void loadItems(long id) {
 
         if (this.view != null) {
-            this.view.show();
+            this.view.showProgress();
         }
 
-        repository.service.loadResponses(id)
+        repository.rescueRepository.getKnowledgeCatalogList(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new KnowledgeObserver(this));
     }

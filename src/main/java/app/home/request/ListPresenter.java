@@ -34,7 +34,7 @@ public class ListPresenter extends BasePresenter {
     public void loadPage(int index) {
         // show indeterminate loading indicator ...
         if (this.view != null) {
-            this.view.show();
+            this.view.showProgress();
         }
 
         listRepository.loadProfileById(index)
@@ -45,7 +45,7 @@ public class ListPresenter extends BasePresenter {
     public void refreshList(int index) {
         // show indeterminate loading indicator ....
         if (this.view != null) {
-            this.view.show();
+            this.view.showProgress();
         }
 
         // index is not sent with the request. It only tells the observer which slot to fill.

@@ -31,7 +31,7 @@ public class ModelObserver implements Observer<ApiResponse<RescueRef>> {
             if (r.model != null) {
                 view.showRescueRef(r.model);
             } else {
-                view.showError(r.retcode, r.msg.prompt);
+                view.showToast(r.retcode, r.msg.prompt);
             }
         }
     }
@@ -42,9 +42,9 @@ public class ModelObserver implements Observer<ApiResponse<RescueRef>> {
 
         final RescueView view = presenter.view;
         if (view != null) {
-            view.showError(e.code, e.message.prompt);
+            view.showToast(e.code, e.message.prompt);
             // Rx never calls onComplete after onError, so the indicator is dismissed here too.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -52,7 +52,7 @@ public class ModelObserver implements Observer<ApiResponse<RescueRef>> {
     public void onComplete() {
         final RescueView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.home.request;
 
 import app.presenter.BasePresenter;
-import app.dispatch.NewsRepository;
+import app.dispatch.RescueDetailLoader;
 import app.rescue.api.ResponseView;
 
 /**
@@ -10,9 +10,9 @@ import app.rescue.api.ResponseView;
 public class NewsBinder extends BasePresenter {
 
     public ResponseView view;
-    public NewsRepository repository;
+    public RescueDetailLoader repository;
 
-    public NewsBinder(ResponseView view, NewsRepository repository) {
+    public NewsBinder(ResponseView view, RescueDetailLoader repository) {
         this.view = view;
         this.repository = repository;
     }

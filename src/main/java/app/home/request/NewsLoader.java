@@ -1,7 +1,7 @@
 package app.home.request;
 
 import app.presenter.BasePresenter;
-import app.dispatch.NewsRepository;
+import app.dispatch.RescueDetailLoader;
 import app.rescue.api.BlankView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -12,9 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class NewsLoader extends BasePresenter {
 
     public BlankView view;
-    public NewsRepository repository;
+    public RescueDetailLoader repository;
 
-    public NewsLoader( BlankView view, NewsRepository repository) {
+    public NewsLoader( BlankView view, RescueDetailLoader repository) {
         this.view = view;
         this.repository = repository;
     }
@@ -22,10 +22,10 @@ public class NewsLoader extends BasePresenter {
     public void loadNews(){
 
         // Shown before the request; the observer dismisses it on completion or error.
-        if(view!=null)view.show();
+        if(view!=null)view.showProgress();
 
         // Callbacks run on the main thread because the observer updates views.
-        repository.rescueRepository.loadNews(2)
+        repository.rescueRepository.getNoticeArticleList(2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewsObserver(this));
     }

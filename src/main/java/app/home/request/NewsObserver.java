@@ -42,10 +42,10 @@ public class NewsObserver implements Observer<ApiResponse<ArticleInfoList>> {
             PtNewsFragment fragment = (PtNewsFragment) view;
             // Clearing first means a null or empty model empties the list instead of keeping old
             // items.
-            fragment.newsList.clear();
-            fragment.refreshLayout.b();
+            fragment.items.clear();
+            fragment.refreshLayout.finishRefresh();
             if (model != null && model.size() > 0) {
-                fragment.newsList.addAll(model);
+                fragment.items.addAll(model);
             }
             fragment.adapter.notifyDataSetChanged();
         }
@@ -56,7 +56,7 @@ public class NewsObserver implements Observer<ApiResponse<ArticleInfoList>> {
         ApiException exception = ApiException.fromThrowable(e);
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
             loader.view.showMessage(exception.code, exception.message.prompt);
         }
     }
@@ -65,7 +65,7 @@ public class NewsObserver implements Observer<ApiResponse<ArticleInfoList>> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

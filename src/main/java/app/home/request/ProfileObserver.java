@@ -30,7 +30,7 @@ public class ProfileObserver implements Observer<ApiResponse<KnowledgeArticle>> 
                 view.showKnowledge(resp.model);
             } else {
                 // retcode and prompt come from the response body, so msg must be non-null here.
-                view.showError(resp.retcode, resp.msg.prompt);
+                view.showToast(resp.retcode, resp.msg.prompt);
             }
         }
     }
@@ -42,8 +42,8 @@ public class ProfileObserver implements Observer<ApiResponse<KnowledgeArticle>> 
         if (view != null) {
             // The indicator is dismissed before the error is shown, since onComplete will not
             // follow.
-            view.dismiss();
-            presenter.view.showError(e.code, e.message.prompt);
+            view.dismissProgress();
+            presenter.view.showToast(e.code, e.message.prompt);
         }
     }
 
@@ -51,7 +51,7 @@ public class ProfileObserver implements Observer<ApiResponse<KnowledgeArticle>> 
     public void onComplete() {
         final KnowledgeView view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -36,7 +36,7 @@ public class RescueDetailObserver implements Observer<ApiResponse<UserProfile>> 
             if(value.model != null) {
                 view.showUser(value.model);
             } else {
-                view.showMessage(value.retcode, value.msg.prompt);
+                view.showToast(value.retcode, value.msg.prompt);
             }
         }
     }
@@ -47,8 +47,8 @@ public class RescueDetailObserver implements Observer<ApiResponse<UserProfile>> 
         LoadingDialog view = loader.view;
         if(view != null) {
             // The error message comes before the dialog is dismissed.
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -57,7 +57,7 @@ public class RescueDetailObserver implements Observer<ApiResponse<UserProfile>> 
         LoadingDialog view = loader.view;
         if(view != null) {
             // Reached only after a normal end; errors dismiss in onError instead.
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 订阅者
  */
-public class StatusObserver implements Observer<ApiResponse<String>> {
+public class StatusObserver implements Observer<ApiResponse<Object>> {
 
     public final StatusLoader loader;
 
@@ -23,7 +23,7 @@ public class StatusObserver implements Observer<ApiResponse<String>> {
     public void onSubscribe( Disposable b) { loader.disposables.add(b); }
 
     @Override
-    public void onNext( ApiResponse<String> response) {
+    public void onNext( ApiResponse<Object> response) {
         UserDetailView view = loader.view;
         if(view != null) {
             // Status comes from retcode and prompt whatever the String payload holds; msg must be
@@ -37,9 +37,9 @@ public class StatusObserver implements Observer<ApiResponse<String>> {
         ApiException exception = ApiException.fromThrowable(e);
         LoadingDialog view = loader.view;
         if(view != null) {
-            // Errors go through showMessage rather than showStatus.
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            // Errors go through showToast rather than showStatus.
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -47,7 +47,7 @@ public class StatusObserver implements Observer<ApiResponse<String>> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

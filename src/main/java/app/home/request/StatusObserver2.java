@@ -37,9 +37,9 @@ public class StatusObserver2 implements Observer<ApiResponse<?>> {
 
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.showError(e.code, e.message.prompt);
+            presenter.view.showToast(e.code, e.message.prompt);
             // No onComplete follows an error, so the dialog is dismissed here.
-            presenter.view.dismiss();
+            presenter.view.dismissProgress();
         }
     }
 
@@ -47,7 +47,7 @@ public class StatusObserver2 implements Observer<ApiResponse<?>> {
     public void onComplete() {
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

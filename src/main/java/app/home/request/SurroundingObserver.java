@@ -40,17 +40,17 @@ public class SurroundingObserver implements Observer<ApiResponse<HospitalListRes
                 PtSurroundingFragment fragment = (PtSurroundingFragment) view;
                 // Cleared on each response with a model, so an empty or null hosList leaves the
                 // list empty.
-                fragment.hospitalList.clear();
-                fragment.refreshLayout.b();
+                fragment.items.clear();
+                fragment.refreshLayout.finishRefresh();
                 List<HospitalInfo> hosList = model.hosList;
                 if (hosList != null && hosList.size() > 0) {
-                    fragment.hospitalList.addAll(model.hosList);
+                    fragment.items.addAll(model.hosList);
                 }
                 // Notified even when nothing was added, so the emptied list is redrawn.
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 // A null model keeps the previous list and reports retcode and prompt instead.
-                view.showMessage(response.retcode, response.msg.prompt);
+                loader.view.showMessage(response.retcode, response.msg.prompt);
             }
         }
     }
@@ -60,7 +60,7 @@ public class SurroundingObserver implements Observer<ApiResponse<HospitalListRes
         ApiException exception = ApiException.fromThrowable(e);
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
             loader.view.showMessage(exception.code, exception.message.prompt);
         }
     }
@@ -69,7 +69,7 @@ public class SurroundingObserver implements Observer<ApiResponse<HospitalListRes
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

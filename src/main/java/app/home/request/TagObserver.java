@@ -39,8 +39,8 @@ public class TagObserver implements Observer<ApiResponse<ArticleInfo>> {
         LoadingDialog view = presenter.view;
         if (view != null) {
             // Dismissed before the error is shown, because onComplete never follows onError.
-            view.dismiss();
-            presenter.view.showError(e.code, e.message.prompt);
+            view.dismissProgress();
+            presenter.view.showToast(e.code, e.message.prompt);
         }
     }
 
@@ -48,7 +48,7 @@ public class TagObserver implements Observer<ApiResponse<ArticleInfo>> {
     public void onComplete() {
         LoadingDialog view = presenter.view;
         if (view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 订阅者
  */
-public class ToastObserver implements Observer<ApiResponse<String>> {
+public class ToastObserver implements Observer<ApiResponse<Object>> {
 
     public final ToastLoader loader;
 
@@ -25,7 +25,7 @@ public class ToastObserver implements Observer<ApiResponse<String>> {
     }
 
     @Override
-    public void onNext( ApiResponse<String> response) {
+    public void onNext( ApiResponse<Object> response) {
         MessageCallback view = loader.view;
         if(view != null) {
             // Only the prompt text reaches the callback; the payload and retcode are dropped.
@@ -39,8 +39,8 @@ public class ToastObserver implements Observer<ApiResponse<String>> {
         LoadingDialog view = loader.view;
         // The callback view is also used as a LoadingDialog here, so it must support both roles.
         if(view != null) {
-            view.showMessage(exception.code, exception.message.prompt);
-            loader.view.dismiss();
+            loader.view.showToast(exception.code, exception.message.prompt);
+            loader.view.dismissProgress();
         }
     }
 
@@ -48,7 +48,7 @@ public class ToastObserver implements Observer<ApiResponse<String>> {
     public void onComplete() {
         LoadingDialog view = loader.view;
         if(view != null) {
-            view.dismiss();
+            view.dismissProgress();
         }
     }
 }

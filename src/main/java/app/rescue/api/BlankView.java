@@ -3,7 +3,8 @@ package app.rescue.api;
 import app.view.callback.LoadingDialog;
 
 /**
- * Declares nothing beyond what LoadingDialog already declares.
+ * Adds only the error hook to what LoadingDialog declares.
  */
 public interface BlankView extends LoadingDialog {
+    void showMessage(int code, String msg);
 }

@@ -8,4 +8,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface CatalogView extends LoadingDialog {
     void showCatalogs(ResponseDataList list);
+
+    void showLoadError(int noticeId, String body);
 }

@@ -10,4 +10,6 @@ public interface DetailView extends LoadingDialog {
     void showResponse(DoctorSessionInfo respon);
 
     void showError(int mediaSpecId, String content);
+
+    void showToast(int type, String content);
 }

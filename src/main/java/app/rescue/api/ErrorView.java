@@ -3,8 +3,10 @@ package app.rescue.api;
 import app.view.callback.LoadingDialog;
 
 /**
- * The only hook is showToast, which takes a plain string.
+ * showToast takes a plain string, or a code and text for errors.
  */
 public interface ErrorView extends LoadingDialog {
     void showToast(String object);
+
+    void showToast(int type, String content);
 }

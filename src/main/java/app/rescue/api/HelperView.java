@@ -10,4 +10,6 @@ public interface HelperView extends LoadingDialog {
     void showHelper(HelperMedicalInfo info);
 
     void showHelperNamed(HelperMedicalInfo userInfo, String userName);
+
+    void showToast(int type, String content);
 }

@@ -8,4 +8,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface KnowledgeView extends LoadingDialog {
     void showKnowledge(KnowledgeArticle article);
+
+    void showToast(int type, String content);
 }

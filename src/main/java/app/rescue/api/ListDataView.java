@@ -8,4 +8,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface ListDataView extends LoadingDialog {
     void showRescueList(RescueListResult result);
+
+    void showToast(int type, String content);
 }

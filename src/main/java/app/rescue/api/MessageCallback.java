@@ -7,4 +7,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface MessageCallback extends LoadingDialog {
     void onMessage(String notice);
+
+    void showToast(int type, String content);
 }

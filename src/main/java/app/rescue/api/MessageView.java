@@ -7,4 +7,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface MessageView extends LoadingDialog {
     void showNotice(int noticeId, String noticeMessage);
+
+    void showToast(int type, String content);
 }

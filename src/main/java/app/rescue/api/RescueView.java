@@ -14,4 +14,6 @@ public interface RescueView extends LoadingDialog {
     void showRescueRef(RescueRef rescueRef);
 
     void showRescueOrder(int code, RescueDetail order);
+
+    void showToast(int type, String content);
 }

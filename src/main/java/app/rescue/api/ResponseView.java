@@ -8,4 +8,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface ResponseView extends LoadingDialog {
     void showData(ArticleInfo data);
+
+    void showToast(int type, String content);
 }

@@ -10,4 +10,6 @@ public interface UserDetailView extends LoadingDialog {
     void showUserDetail(UserProfile responseVo);
 
     void showStatus(int status, String content);
+
+    void showToast(int type, String content);
 }

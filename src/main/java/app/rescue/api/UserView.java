@@ -8,4 +8,6 @@ import app.view.callback.LoadingDialog;
  */
 public interface UserView extends LoadingDialog {
     void showUser(UserProfile userProfile);
+
+    void showToast(int type, String content);
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 import cn.com.zenvifen.e120.pt.activity.PtAddCardActivity;
 
-public class AreaSelectListener implements CustomerDialogHelper.OnItemSelectedListener {
+public class AreaSelectListener implements CustomerDialogHelper.ItemSelectListener {
   public final PtAddCardActivity activity;
 
   public AreaSelectListener(PtAddCardActivity activity) {

@@ -4,7 +4,7 @@ import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.pt.activity.PtCancelCaseActivity;
 import cn.com.zenvifen.e120.ui.SlideBtn;
 
-public class CancelCaseSlideListener implements SlideBtn.OnSlideListener {
+public class CancelCaseSlideListener implements SlideBtn.SlideListener {
   public final PtCancelCaseActivity activity;
 
   public CancelCaseSlideListener(PtCancelCaseActivity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 import cn.com.zenvifen.e120.pt.activity.PtAddCardActivity;
 
-public class CardTypeSelectListener implements CustomerDialogHelper.OnItemSelectedListener {
+public class CardTypeSelectListener implements CustomerDialogHelper.ItemSelectListener {
   public final PtAddCardActivity activity;
 
   public CardTypeSelectListener(PtAddCardActivity activity) {

@@ -13,6 +13,6 @@ public class HomeCloseClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // Does nothing if no call dialog exists, so a tap after dismissal has no effect.
-    if (PtHomeActivity.getCallDialog(activity) != null) PtHomeActivity.getCallDialog(activity).dismiss();
+    if (PtHomeActivity.getDialog(activity) != null) PtHomeActivity.getDialog(activity).dismiss();
   }
 }

@@ -14,6 +14,6 @@ public class HomeDialogConfirmListener implements DialogInterface.OnClickListene
   @Override public void onClick(DialogInterface dialog, int which) {
     // Every button wired to this listener confirms the same way; dialog and button index play no
     // part.
-    PtHomeActivity.confirmDialog(activity);
+    PtHomeActivity.refreshHome(activity);
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.data.RescueRepository;
+import app.dispatch.LocationViewModel;
 import app.home.request.ListPresenter;
 import app.home.request.ModelObserver;
 import app.view.callback.LoadingDialog;
@@ -11,6 +11,7 @@ import cn.com.zenvifen.e120.pt.activity.PtHomeActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class HomeLocationListener implements AMapLocationListener {
   public final HomeSlideListener home;
@@ -22,18 +23,18 @@ public class HomeLocationListener implements AMapLocationListener {
   @Override public void onLocationChanged(AMapLocation location) {
     // Error code 0 is AMap's success; any other code takes the dialing fallback below.
     if (location.getErrorCode() == 0) {
-      ListPresenter presenter = PtHomeActivity.getPresenter(home.activity);
+      ListPresenter presenter = PtHomeActivity.getCallCodeController(home.activity);
       String address = location.getAddress();
       double latitude = location.getLatitude();
       double longitude = location.getLongitude();
       // The loading dialog is optional; the update request is sent whether or not one exists.
-      LoadingDialog loadingDialog = presenter.loadingDialog;
+      LoadingDialog loadingDialog = presenter.view;
       if (loadingDialog != null) {
-        loadingDialog.show();
+        loadingDialog.showProgress();
       }
-      RescueRepository repository = presenter.repository;
-      repository.api.updateLocation(repository.session.getRescueId(), address, latitude, longitude)
-          .observeOn(f.a.a.a.b_2.a())
+      LocationViewModel repository = presenter.api;
+      repository.repository.callRescue(repository.location.getHelperId(), address, latitude, longitude)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelObserver(presenter));
     } else {
       // Without a location, fall back to dialing the emergency number

@@ -18,19 +18,19 @@ public class HomeTabCheckListener implements RadioGroup.OnCheckedChangeListener 
     switch (checkedId) {
       case R.id.rb_home:
         activity.toolbar.setTitle(activity.getString(R.string.e120_app_name));
-        PtHomeActivity.showHomeTab(activity);
+        PtHomeActivity.showHomeFragment(activity);
         break;
       case R.id.rb_knowledge:
         activity.toolbar.setTitle("知识库");
-        PtHomeActivity.showKnowledgeTab(activity);
+        PtHomeActivity.showKnowledgeFragment(activity);
         break;
       case R.id.rb_surrounding:
         activity.toolbar.setTitle("周边");
-        PtHomeActivity.showSurroundingTab(activity);
+        PtHomeActivity.showSurroundingFragment(activity);
         break;
       case R.id.rb_news:
         activity.toolbar.setTitle("新闻");
-        PtHomeActivity.showNewsTab(activity);
+        PtHomeActivity.showNewsFragment(activity);
         break;
       // An unknown id, such as -1 after the group is cleared, leaves title and content unchanged.
       default:

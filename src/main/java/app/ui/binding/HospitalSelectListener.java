@@ -3,7 +3,7 @@ package app.ui.binding;
 import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 import cn.com.zenvifen.e120.pt.activity.PtAddCardActivity;
 
-public class HospitalSelectListener implements CustomerDialogHelper.OnItemSelectedListener {
+public class HospitalSelectListener implements CustomerDialogHelper.ItemSelectListener {
   public final PtAddCardActivity activity;
 
   public HospitalSelectListener(PtAddCardActivity activity) {

@@ -15,7 +15,7 @@ public class KnowledgeItemClickListener implements OnItemSelectListener {
 
     @Override
     public void onItemSelected(int position) {
-        KnowledgeCatalog catalog = (KnowledgeCatalog) PtKnowledgeActivity.getItems(activity).get(position);
+        KnowledgeCatalog catalog = activity.items.get(position);
         // childType 1 opens another knowledge list for that catalog, 2 opens the detail page, and
         // any other value does nothing. Items must be KnowledgeCatalog.
         if (catalog.childType == 1) {

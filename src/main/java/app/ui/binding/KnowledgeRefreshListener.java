@@ -1,8 +1,10 @@
 package app.ui.binding;
 
 import cn.com.zenvifen.e120.pt.activity.PtKnowledgeActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class KnowledgeRefreshListener implements e.g.a.b.d.d.f_2 {
+public class KnowledgeRefreshListener implements OnRefreshListener {
 
     public final PtKnowledgeActivity activity;
 
@@ -11,9 +13,9 @@ public class KnowledgeRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads using the activity's catalog id, so a refresh stays in the same catalog.
-        PtKnowledgeActivity.getPresenter(activity)
-                .loadKnowledgeList(PtKnowledgeActivity.getCatalogId(activity));
+        activity.presenter
+                .loadItems(activity.catalogId);
     }
 }

@@ -17,6 +17,6 @@ public class RescueHistoryItemClickListener implements OnItemSelectListener {
     public void onItemSelected(int position) {
         // position indexes getHistoryList, whose elements must be RescueRecord; the record itself
         // is handed to the detail screen.
-        PtRescueHistoryDetailActivity.start(activity, (RescueRecord) PtRescueHistoryActivity.getHistoryList(activity).get(position));
+        PtRescueHistoryDetailActivity.start(activity, activity.historyList.get(position));
     }
 }

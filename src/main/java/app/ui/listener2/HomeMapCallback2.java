@@ -15,6 +15,6 @@ public class HomeMapCallback2 implements HomeMapHelper.RouteCallback {
      */
     @Override
     public void onRouteFinished() {
-        outer.getPresenter().reload();
+        PtHomeFragment.getPresenter(outer).reload();
     }
 }

@@ -16,8 +16,8 @@ public class HomeMapClick implements AMap.OnMapClickListener {
     public void onMapClick(LatLng latLng) {
         // Tapping the map closes the open info window of the last selected marker, if there is
         // one.
-        if (outer.getLocationMarker() != null && outer.getLocationMarker().isInfoWindowShown()) {
-            outer.getLocationMarker().hideInfoWindow();
+        if (PtHomeFragment.getLocationMarker(outer) != null && PtHomeFragment.getLocationMarker(outer).isInfoWindowShown()) {
+            PtHomeFragment.getLocationMarker(outer).hideInfoWindow();
         }
     }
 

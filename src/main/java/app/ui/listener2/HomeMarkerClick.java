@@ -20,7 +20,7 @@ public class HomeMarkerClick implements AMap.OnMarkerClickListener {
         // location marker, and its info window toggles.
         if (marker != null && marker.getObject() != null
                 && marker.getObject() instanceof HospitalInfo) {
-            outer.setLocationMarker(marker);
+            PtHomeFragment.setLocationMarker(outer, marker);
             if (marker.isInfoWindowShown()) {
                 marker.hideInfoWindow();
             } else {

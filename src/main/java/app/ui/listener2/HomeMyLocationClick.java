@@ -19,16 +19,16 @@ public class HomeMyLocationClick implements AMap.OnMyLocationChangeListener {
         if (location != null) {
             // The flag is cleared before the style change, so type 5 is applied only on the first
             // non-null fix.
-            if (outer.isMyLocationEnabled) {
-                outer.isMyLocationEnabled = false;
-                outer.aMap.setMyLocationStyle(outer.myLocationStyle.myLocationType(5));
+            if (outer.myLocationEnabled) {
+                outer.myLocationEnabled = false;
+                outer.aMap.setMyLocationStyle(outer.locationStyle.myLocationType(5));
             }
-            outer.setTargetLatLng(new LatLng(location.getLatitude(), location.getLongitude()));//定位到变更位置
+            PtHomeFragment.setTargetLatLng(outer, new LatLng(location.getLatitude(), location.getLongitude()));//定位到变更位置
             // The map helper's current location is kept in step only when a helper exists.
-            if (outer.getMapHelper() != null)
-                outer.getMapHelper().currentLocation = outer.getTargetLatLng();
+            if (PtHomeFragment.getMapHelper(outer) != null)
+                PtHomeFragment.getMapHelper(outer).currentLocation = PtHomeFragment.getTargetLatLng(outer);
         } else {
-            String tag = outer.mTag;
+            String tag = outer.getTag();
         }
     }
 

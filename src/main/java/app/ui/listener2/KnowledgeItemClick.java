@@ -17,7 +17,7 @@ public class KnowledgeItemClick implements OnItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         // position must be a valid index into the fragment's current knowledge list.
-        KnowledgeCatalog knowledgeCatalog = outer.getKnowledgeList().get(position);
+        KnowledgeCatalog knowledgeCatalog = (KnowledgeCatalog) PtKnowledgeFragment.getKnowledgeList(outer).get(position);
         // childType 1 opens PtKnowledgeActivity, 2 opens PtKnowledgeDetailActivity, and any other
         // value does nothing.
         if (knowledgeCatalog.childType == 1) {

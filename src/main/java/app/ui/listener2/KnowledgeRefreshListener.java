@@ -1,8 +1,10 @@
 package app.ui.listener2;
 
 import cn.com.zenvifen.e120.pt.fragment.PtKnowledgeFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class KnowledgeRefreshListener implements e.g.a.b.d.d.f_2 {
+public class KnowledgeRefreshListener implements OnRefreshListener {
     public final PtKnowledgeFragment outer;
 
     public KnowledgeRefreshListener(PtKnowledgeFragment outer) {
@@ -13,8 +15,8 @@ public class KnowledgeRefreshListener implements e.g.a.b.d.d.f_2 {
      * Each callback asks the fragment's presenter to refresh.
      */
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-        outer.getPresenter().refresh();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        PtKnowledgeFragment.getPresenter(outer).reload();
     }
 
 }

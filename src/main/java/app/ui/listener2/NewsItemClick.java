@@ -17,7 +17,7 @@ public class NewsItemClick implements OnItemSelectListener {
     public void onItemSelected(int position) {
         // position must index the fragment's current items. Only the article id is passed on to
         // the detail screen.
-        ArticleInfo articleInfo = outer.getItems().get(position);
+        ArticleInfo articleInfo = (ArticleInfo) PtNewsFragment.getItems(outer).get(position);
         NewDetailActivity.start(outer.getContext(), articleInfo.articleId);
 
     }

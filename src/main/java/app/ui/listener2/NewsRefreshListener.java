@@ -1,8 +1,10 @@
 package app.ui.listener2;
 
 import cn.com.zenvifen.e120.pt.fragment.PtNewsFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class NewsRefreshListener implements e.g.a.b.d.d.f_2 {
+public class NewsRefreshListener implements OnRefreshListener {
     public final PtNewsFragment outer;
 
     public NewsRefreshListener(PtNewsFragment outer) {
@@ -10,8 +12,8 @@ public class NewsRefreshListener implements e.g.a.b.d.d.f_2 {
     }
 
     @Override
-    public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-        outer.getPresenter().refresh();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        PtNewsFragment.getPresenter(outer).loadNews();
     }
 
 }

@@ -23,8 +23,8 @@ public class RescueConfirmClick implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Status 2 is stored before the search. Unlike 1, it still lets later moves through. The
         // position and address come from when this listener was built.
-        RescuePrefs.getInstance(outer.getContext()).setRescueLocationStatus(outer.getCaseId(), 2);
-        outer.getPresenter().searchNearby(outer.getCaseId(), latLng.latitude, latLng.longitude, address);
+        RescuePrefs.getInstance(outer.getContext()).setRescueLocationStatus(PtHomeFragment.getCaseId(outer), 2);
+        PtHomeFragment.getPresenter(outer).searchNearby(PtHomeFragment.getCaseId(outer), latLng.latitude, latLng.longitude, address);
     }
 
 }

@@ -17,7 +17,7 @@ public class RescueStatusClick implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Stores status 1 for the case, so HomeLocationListener ignores later position changes for
         // it.
-        RescuePrefs.getInstance(outer.getContext()).setRescueLocationStatus(outer.getCaseId(), 1);
+        RescuePrefs.getInstance(outer.getContext()).setRescueLocationStatus(PtHomeFragment.getCaseId(outer), 1);
     }
 
 }

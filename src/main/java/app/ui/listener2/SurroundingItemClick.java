@@ -4,6 +4,7 @@ import cn.com.zenvifen.e120.pt.activity.PtHospitalDetailActivity;
 import cn.com.zenvifen.e120.pt.fragment.PtSurroundingFragment;
 
 import app.ui.click.OnItemSelectListener;
+import app.rescue.model.HospitalInfo;
 
 public class SurroundingItemClick implements OnItemSelectListener {
   public final PtSurroundingFragment outer;
@@ -16,7 +17,7 @@ public class SurroundingItemClick implements OnItemSelectListener {
   public void onItemSelected(int position) {
     // position must index the fragment's current items. The whole item is passed to the hospital
     // detail screen.
-    PtHospitalDetailActivity.start(outer.getContext(), outer.getItems().get(position));
+    PtHospitalDetailActivity.start(outer.getContext(), (HospitalInfo) PtSurroundingFragment.getItems(outer).get(position));
   }
 
 }

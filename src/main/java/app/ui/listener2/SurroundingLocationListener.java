@@ -24,13 +24,13 @@ public class SurroundingLocationListener implements AMapLocationListener {
     if (location.getErrorCode() == 0) {
       double targetLat = location.getLatitude();
       double targetLon = location.getLongitude();
-      outer.passLocation(new LatLng(targetLat, targetLon));
-      SurroundingLoader surroundingLoader = outer.getPresenter();
+      PtSurroundingFragment.setCurrentLocation(outer, new LatLng(targetLat, targetLon));
+      SurroundingLoader surroundingLoader = PtSurroundingFragment.getPresenter(outer);
       // showLoading runs only while a view is attached.
       if (surroundingLoader.view != null)
-        surroundingLoader.view.showLoading();
+        surroundingLoader.view.showProgress();
       // Results are delivered on the main thread to SurroundingObserver.
-      surroundingLoader.repository.getSurroundingHospitals(targetLat, targetLon)
+      surroundingLoader.repository.fetchLocation(targetLat, targetLon)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SurroundingObserver(surroundingLoader));
     }

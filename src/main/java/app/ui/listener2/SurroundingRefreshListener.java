@@ -1,8 +1,10 @@
 package app.ui.listener2;
 
 import cn.com.zenvifen.e120.pt.fragment.PtSurroundingFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class SurroundingRefreshListener implements e.g.a.b.d.d.f_2 {
+public class SurroundingRefreshListener implements OnRefreshListener {
   public final PtSurroundingFragment outer;
 
   public SurroundingRefreshListener(PtSurroundingFragment outer) {
@@ -13,8 +15,8 @@ public class SurroundingRefreshListener implements e.g.a.b.d.d.f_2 {
    * Each callback reloads through the fragment's refreshData.
    */
   @Override
-  public void a(e.g.a.b.d.a.f_2 refreshLayout) {
-    outer.refreshData();
+  public void onRefresh(RefreshLayout refreshLayout) {
+    outer.refreshIfVisible();
   }
 
 }

@@ -67,7 +67,7 @@ public class InputCodeEditView extends RelativeLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_input_code_edit, this, true);
         // Binding must follow inflation so llCodeShow and etCodeInput exist before the loop uses
         // them.
-        ButterKnife.createBinding(this, this);
+        ButterKnife.bind(this, this);
         codeViews.clear();
         lineViews.clear();
         for (int i = 0; i < codeLength; i++) {

@@ -43,7 +43,8 @@ public class AppHost {
             Activity activity = launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), first));
             for (int i = 0; i < 5; i++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) {
+                if (next == null || next.getComponent() == null) {
+                    // An intent without a class (a permission request, the dialer) leaves the app.
                     break;
                 }
                 activity = launch(next);

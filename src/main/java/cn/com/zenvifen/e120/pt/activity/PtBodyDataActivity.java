@@ -36,13 +36,13 @@ public class PtBodyDataActivity extends BaseActivity {
   public List<MessageItem> items;
 
   @Override
-  public void initView(Bundle savedInstance) {
+  public void initViews(Bundle savedInstance) {
     setContentView(R.layout.activity_pt_body_data);
     ButterKnife.bind(this);
     initActionbar(toolbar);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    layoutManager.k(RecyclerView.VERTICAL);
+    layoutManager.setOrientation(RecyclerView.VERTICAL);
     rvBodyData.setLayoutManager(layoutManager);
 
     // loadData() clears and refills this same list object rather than assigning a new one, so the
@@ -56,7 +56,7 @@ public class PtBodyDataActivity extends BaseActivity {
     config.verticalSize = 0;
     GridItemDecoration gateDecoration = new GridItemDecoration(config);
 
-    rvBodyData.a(gateDecoration);
+    rvBodyData.addItemDecoration(gateDecoration);
     rvBodyData.setAdapter(adapter);
   }
 
@@ -101,6 +101,6 @@ public class PtBodyDataActivity extends BaseActivity {
     messageItem3.createTime = "2019-02-20 11:20";
     items.add(messageItem3);
 
-    adapter.a_5.a();
+    adapter.notifyDataSetChanged();
   }
 }

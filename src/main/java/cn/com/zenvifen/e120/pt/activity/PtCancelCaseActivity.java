@@ -1,11 +1,11 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.h.a.i_2;
 import a.b.i.a.C;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,11 +19,10 @@ import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.ui.SlideBtn;
 
 import app.activity.base.BaseActivity;
-import app.client.module.core.data.DataRepository;
-import app.client.module.core.mvp.view.BaseView;
+import app.dispatch.LocationViewModel;
 import app.ui.binding.CancelCaseSlideListener;
 import app.rescue.api.MessageCallback;
-import app.client.module.core.patient.presenter.CancelCaseObserver;
+import app.home.request.ToastObserver;
 import app.home.request.ToastLoader;
 import app.agreement.CenteredImageSpan;
 
@@ -54,13 +53,13 @@ public class PtCancelCaseActivity extends BaseActivity implements MessageCallbac
   /**
    * requestCode is passed on unchanged. onMessage() sets RESULT_OK before the screen closes.
    */
-  public static void start(i_2 launcher, int requestCode) {
+  public static void start(Fragment launcher, int requestCode) {
     Intent intent = new Intent(launcher.getContext(), PtCancelCaseActivity.class);
     launcher.startActivityForResult(intent, requestCode);
   }
 
   @Override
-  public void initView(Bundle savedInstance) {
+  public void initViews(Bundle savedInstance) {
     setContentView(R.layout.activity_pt_cancel_case);
     ButterKnife.bind(this);
     initActionbar(toolbar);
@@ -105,16 +104,16 @@ public class PtCancelCaseActivity extends BaseActivity implements MessageCallbac
   public static void cancelCase(PtCancelCaseActivity activity, String cancelReason) {
     // presenter must already exist. A null view only skips the loading indicator.
     ToastLoader presenter = activity.presenter;
-    BaseView view = presenter.view;
+    MessageCallback view = presenter.view;
     if (view != null) {
-      view.showLoading();
+      view.showProgress();
     }
-    DataRepository repository = presenter.repository;
-    // Id and token are read at call time, so each request uses the current user. observeOn
+    LocationViewModel repository = presenter.repository;
+    // The ids are read at call time, so each request uses the current user. observeOn
     // delivers the observer's callbacks on the main thread.
-    repository.api.cancelCase(repository.userInfo.getUserId(), repository.userInfo.getToken(), cancelReason)
+    repository.repository.cancelRescue(repository.location.getHelperId(), repository.location.getRescueId(), cancelReason)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new CancelCaseObserver(presenter));
+        .subscribe(new ToastObserver(presenter));
   }
 
   @Override

@@ -44,7 +44,7 @@ public class PtCardDetailActivity extends BaseActivity {
   public TextView tvIdcard;
 
   @Override
-  public void initView(Bundle savedInstance) {
+  public void initViews(Bundle savedInstance) {
     setContentView(R.layout.activity_pt_card_detail);
     ButterKnife.bind(this);
     initActionbar(toolbar);

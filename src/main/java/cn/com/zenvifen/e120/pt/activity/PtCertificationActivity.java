@@ -21,7 +21,7 @@ public class PtCertificationActivity extends BaseActivity {
   public CenterTitleActionbar toolbar;
 
   @Override
-  public void initView(Bundle savedInstance) {
+  public void initViews(Bundle savedInstance) {
     setContentView(R.layout.activity_pt_certification);
     ButterKnife.bind(this);
     initActionbar(toolbar);

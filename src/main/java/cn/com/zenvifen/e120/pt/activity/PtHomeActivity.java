@@ -106,11 +106,11 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
         agreementHelper = new AgreementDialogHelper(this);
     }
     @Override
-    public void initViewData() {
+    public void loadData() {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_home);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -122,8 +122,8 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
         // Spans use exclusive ends: indices 0 and 1 are drawn at 12, index 2 keeps the default
         // size, and index 3 to the end is drawn at 22. For a 6-character string that is 0–1 small,
         // 2 default and 3–5 large. The string must hold at least 3 characters or setSpan throws.
-        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 12)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 22)), 3, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 12F)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 22F)), 3, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCall120.setText(ss);
 
         // On a fresh start only the home fragment is added; the other tabs are added the first
@@ -226,7 +226,7 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
     public void onDestroy() {
         super.onDestroy();
         presenter.release();
-        callCodeController.destroy();
+        callCodeController.detach();
     }
 
     @Override
@@ -463,7 +463,7 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
     @Override
     public void showRescue(int type,Agreement agreement){
         if(type== 1){
-            String defaultPermissionVersion = PreferenceManager.getDefaultSharedPreferences(RescuePrefs.getInstance(this).storage.context)
+            String defaultPermissionVersion = PreferenceManager.getDefaultSharedPreferences(RescuePrefs.getInstance(this).store.context)
                     .getString("appPermissionVersion", "");
             if (agreement!=null&&!TextUtils.isEmpty(agreement.content)) {
                 if (TextUtils.isEmpty(defaultPermissionVersion) || !agreement.content.equals(defaultPermissionVersion)) {

@@ -69,14 +69,14 @@ public class PtHospitalDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This is null if the extra is absent; initViewData then leaves every view untouched.
+        // This is null if the extra is absent; loadData then leaves every view untouched.
         hospital = getIntent().getParcelableExtra("hospitalModel");
     }
 
     public Marker marker;
 
     @Override
-    public void initViewData() {
+    public void loadData() {
         if (hospital != null) {
             LatLng hospitalLatLng = new LatLng(hospital.hosLat, hospital.hosLng);
             if (marker == null || (marker.getPosition().longitude != hospitalLatLng.longitude &&
@@ -104,12 +104,12 @@ public class PtHospitalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_hospital_detail);
         ButterKnife.bind(this);
         initActionbar(toolbar);
 
-        // The MapView must receive onCreate with the saved state before getMap. initViewData
+        // The MapView must receive onCreate with the saved state before getMap. loadData
         // dereferences aMap, so it relies on this having run.
         mapView.onCreate(savedInstanceState);
         if (aMap == null) {

@@ -27,6 +27,7 @@ import app.auth.AuthTokenStore;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.ui.InputCodeEditView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for entering a call code. It is started for a result and returns RESULT_OK once a reply
@@ -42,7 +43,7 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
     public StatusPresenter presenter;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_input_call_code);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -63,8 +64,8 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
             // the client as the first caller configured it.
             RescueCallApi.instance.baseUrl = "https://server.rescue.example";
             if (!TextUtils.isEmpty("")) {
-                RescueCallApi.instance.certificateConfig = C.e(applicationContext, "");
-                RescueCallApi.instance.certificateStore = new AuthTokenStore(applicationContext, "");
+                RescueCallApi.instance.sslSocketFactory = C.e(applicationContext, "");
+                RescueCallApi.instance.trustManager = new AuthTokenStore(applicationContext, "");
             }
         }
         RescueCallApi api = RescueCallApi.instance;
@@ -99,13 +100,13 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
                     // The loading indicator is shown only while the presenter still has a view.
                     LoadingDialog loadingView = presenter.view;
                     if (loadingView != null) {
-                        loadingView.showLoading();
+                        loadingView.showProgress();
                     }
-                    TaskHolder taskHolder = presenter.taskHolder;
-                    // Sends the stored token with the entered code. StatusObserver2 receives the
+                    TaskHolder taskHolder = presenter.api;
+                    // Sends the helper id with the entered code. StatusObserver2 receives the
                     // result on the scheduler given to observeOn.
-                    taskHolder.callService.submitCallCode(taskHolder.prefs.getToken(), codes)
-                            .observeOn(f.a.a.a.b_2.a()).subscribe(new StatusObserver2(presenter));
+                    taskHolder.repository.getRescueByCallCode(taskHolder.location.getHelperId(), codes)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserver2(presenter));
                 } else {
                     C.g(this, "请输入呼叫编码");
                 }

@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Lists knowledge entries for the catalog id passed in the intent. An empty view is shown when the
@@ -61,17 +62,17 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
     public PtKnowledgeAdapter adapter;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_knowledge);
         ButterKnife.bind(this);
         initActionbar(toolbar);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(this).b(0));
-        refreshLayout.a(new KnowledgeRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new KnowledgeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         rvKnowledge.setLayoutManager(layoutManager);
         // The adapter gets the items field as it is now. showCatalogs clears and refills that list
         // in place instead of assigning a new one.
@@ -116,7 +117,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
         // Old items are dropped first, so a null or empty response leaves an empty list with the
         // empty view shown.
         items.clear();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
 
         if (data != null && data.size() > 0) {
             items.addAll(data);
@@ -125,7 +126,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
             llEmptyView.setVisibility(View.VISIBLE);
         }
         // The adapter is refreshed on both branches, so the list also redraws after being emptied.
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

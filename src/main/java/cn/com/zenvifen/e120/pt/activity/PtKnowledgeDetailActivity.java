@@ -19,6 +19,7 @@ import app.home.request.ProfilePresenter;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one knowledge article in a WebView, looked up by the catalog id in the intent.
@@ -35,7 +36,7 @@ public class PtKnowledgeDetailActivity extends BaseActivity implements Knowledge
     public long catalogId;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_knowledge_detail);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -54,11 +55,11 @@ public class PtKnowledgeDetailActivity extends BaseActivity implements Knowledge
         long catalogId = this.catalogId;
         LoadingDialog loadingView = presenter.view;
         if (loadingView != null) {
-            loadingView.showLoading();
+            loadingView.showProgress();
         }
         // The article is requested by catalogId. ProfileObserver gets the presenter that is
         // handling the response.
-        presenter.repository.service.getKnowledge(catalogId).observeOn(f.a.a.a.b_2.a()).subscribe(new ProfileObserver(presenter));
+        presenter.repository.rescueRepository.getKnowledgeCatalogInfo(catalogId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileObserver(presenter));
     }
 
     @Override

@@ -25,6 +25,8 @@ import app.dialog.ui.ResendButton;
 import cn.com.zenvifen.e120.dr.R;
 
 import com.igexin.sdk.PushManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Login by phone and verification code. It finishes with RESULT_OK once showResponse receives a
@@ -44,10 +46,10 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
     public ItemPresenter presenter;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_login);
         ButterKnife.bind(this);
-        verifyCodeTimer = new ResendButton(tvSendVerifyCode, getString(R.string.info_resend_verify_code), a.b.h.b.a_2.a(this, R.color.blue), this, 60, 1);
+        verifyCodeTimer = new ResendButton(tvSendVerifyCode, getString(R.string.info_resend_verify_code), ContextCompat.getColor(this, R.color.blue), this, 60, 1);
     }
 
     @Override
@@ -99,9 +101,9 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
 
                     LoadingDialog loadingView = presenter.view;
                     if (loadingView != null) {
-                        loadingView.showLoading();
+                        loadingView.showProgress();
                     }
-                    presenter.loginRepository.login(phone, verifyCode, client).observeOn(f.a.a.a.b_2.a()).subscribe(new FailureObserver(presenter));
+                    presenter.repository.postDutyStatus(phone, verifyCode, client).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver2(presenter));
                 }
                 break;
             case R.id.tv_send_verify_code:
@@ -116,9 +118,9 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
                     String phone = etPhone.getText().toString().trim();
                     LoadingDialog loadingView = presenter.view;
                     if (loadingView != null) {
-                        loadingView.showLoading();
+                        loadingView.showProgress();
                     }
-                    presenter.verifyCodeRepository.service.sendVerifyCode(phone).observeOn(f.a.a.a.b_2.a()).subscribe(new ItemObserver2(presenter));
+                    presenter.api.repository.sendVerificationCode(phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new FailureObserver(presenter));
                 }
         }
     }

@@ -13,13 +13,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.activity.base.BaseActivity;
-import app.core.lib.main.common.view.BaseView;
 import app.ui.binding.MedicalBloodTypeListener;
 import app.rescue.api.HelperView;
 import app.rescue.model.HelperMedicalInfo;
 import app.home.request.DetailPresenter;
-import app.core.lib.main.patient.presenter.EditMedicalInfoObserver;
-import app.core.lib.main.patient.presenter.MedicalInfoObserver;
+import app.home.request.DetailMessageObserver;
+import app.home.request.DetailObserver2;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -44,7 +43,7 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
   public DetailPresenter presenter;
   public CustomerDialogHelper dialogHelper;
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_pt_medical_situation);
     ButterKnife.bind(this);
     initActionbar(toolbar);
@@ -56,17 +55,17 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
   }
 
   /**
-   * Requests the stored medical info with the locally saved token. The loading indicator is shown
+   * Requests the stored medical info with the stored helper id. The loading indicator is shown
    * only while the presenter still holds a view.
    */
   @Override public void loadData() {
-    BaseView baseView = presenter.view;
-    if (baseView != null) { baseView.showLoading(); }
+    HelperView baseView = presenter.view;
+    if (baseView != null) { baseView.showProgress(); }
     // Results are observed on the Android main thread, so the observer runs where views may be
     // touched.
-    presenter.repository.remoteDataSource.getMedicalInfo(presenter.repository.localDataSource.getToken())
+    presenter.api.repository.getHelperExtensionInfo(presenter.api.location.getHelperId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MedicalInfoObserver(presenter));
+        .subscribe(new DetailObserver2(presenter));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +76,7 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
     super.onDestroy();
     // presenter.destroy runs after super.onDestroy. Both the load and the save subscribe observers
     // built on this presenter.
-    presenter.destroy();
+    presenter.detach();
   }
 
   @OnClick({ R.id.rl_blood_type, R.id.btn_sure }) public void onViewClicked(View view) {
@@ -108,14 +107,14 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
         String selectedBloodType = tvBloodType.getText().toString().trim();
         String medicalCondition = etMedicalSituation.getText().toString().trim();
         String medicine = etMedicinalHistory.getText().toString().trim();
-        BaseView baseView = presenter.view;
-        if (baseView != null) { baseView.showLoading(); }
+        HelperView baseView = presenter.view;
+        if (baseView != null) { baseView.showProgress(); }
         // Arguments are positional, and height and weight are both doubles placed apart. Swapping
         // them would still compile but send the wrong values.
-        presenter.repository.remoteDataSource.editMedicalInfo(presenter.repository.localDataSource.getToken(),
+        presenter.api.repository.upsertHelperExtensionInfo(presenter.api.location.getHelperId(),
             allergic, selectedBloodType, height, medicalCondition, medicine, weight)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new EditMedicalInfoObserver(presenter));
+            .subscribe(new DetailMessageObserver(presenter));
         break;
     }
   }

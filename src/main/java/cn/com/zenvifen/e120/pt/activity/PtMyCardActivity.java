@@ -34,22 +34,22 @@ public class PtMyCardActivity extends BaseActivity {
   public List<InsuranceCard> cardList;
   public PtCardAdapter adapter;
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_pt_my_card);
     ButterKnife.bind(this);
     initActionbar(toolbar);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    layoutManager.k(RecyclerView.VERTICAL);
+    layoutManager.setOrientation(RecyclerView.VERTICAL);
     rvCard.setLayoutManager(layoutManager);
     // cardList must already have been created by initData when this runs, or the adapter receives
     // null.
     adapter = new PtCardAdapter(this, cardList);
     adapter.clickListener = new MyCardItemClickListener(this);
     GridItemDecoration.Config config = new GridItemDecoration.Config(this);
-    config.dividerSize = C.a(this, 15.0F);
-    config.dividerColor = 0;
+    config.horizontalSize = C.a(this, 15.0F);
+    config.horizontalColor = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
-    rvCard.a(itemDecoration);
+    rvCard.addItemDecoration(itemDecoration);
     rvCard.setAdapter(adapter);
   }
 
@@ -74,7 +74,7 @@ public class PtMyCardActivity extends BaseActivity {
     cardCard.cardTypeName = "市民卡";
     cardCard.cardNum = "33022655646565";
     cardList.add(cardCard);
-    adapter.a_5.a();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

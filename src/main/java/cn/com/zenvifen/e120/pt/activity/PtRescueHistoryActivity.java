@@ -13,14 +13,13 @@ import butterknife.ButterKnife;
 
 import app.activity.base.BaseActivity;
 import app.data.model.TabInfo;
-import app.core.lib.main.common.view.BaseView;
 import app.ui.binding.RescueHistoryItemClickListener;
 import app.ui.binding.RescueHistoryTabListener;
 import app.rescue.api.ListDataView;
 import app.rescue.model.RescueListResult;
 import app.rescue.model.RescueRecord;
 import app.home.request.DetailLoader;
-import app.core.lib.main.patient.presenter.RescueListObserver;
+import app.home.request.DetailObserver;
 import app.agreement.GridItemDecoration;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
@@ -49,28 +48,28 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
 
   public DetailLoader presenter;
 
-  @Override public void initView(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.activity_pt_rescue_history);
     ButterKnife.bind(this);
     initActionbar(toolbar);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     rvTab.setLayoutManager(linearLayoutManager);
     tabAdapter = new TabAdapter(this, tabList);
     tabAdapter.listener = new RescueHistoryTabListener(this);
     rvTab.setAdapter(tabAdapter);
 
     LinearLayoutManager historyManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    historyManager.k(RecyclerView.VERTICAL);
+    historyManager.setOrientation(RecyclerView.VERTICAL);
     rvRescueHistory.setLayoutManager(historyManager);
     GridItemDecoration.Config config = new GridItemDecoration.Config(this);
     config.includeEdges = false;
     config.drawEdge = false;
-    config.dividerSize = C.a(this, 10.0F);
-    config.dividerColor = 0;
+    config.horizontalSize = C.a(this, 10.0F);
+    config.horizontalColor = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
 
-    rvRescueHistory.a(itemDecoration);
+    rvRescueHistory.addItemDecoration(itemDecoration);
     // historyList and tabList are created in initData. They must exist before these adapters are
     // built, or the adapters receive null.
     historyAdapter = new PtRescueHistoryAdapter(this, historyList);
@@ -120,7 +119,7 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
     super.onDestroy();
     // presenter is released after super.onDestroy. Every history request subscribes an observer
     // built on it.
-    presenter.destroy();
+    presenter.detach();
   }
 
   @Override public void onResume() {
@@ -131,16 +130,16 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
   }
 
   // Loads the records of the selected tab
-  private void loadHistory() {
+  public void loadHistory() {
     // selectedPosition indexes tabList directly, so tab order and the adapter's positions must
     // stay aligned.
     TabInfo tabInfo = tabList.get(tabAdapter.selectedPosition);
     int status = (int) tabInfo.tabId;
-    BaseView baseView = presenter.view;
-    if (baseView != null) { baseView.showLoading(); }
-    presenter.repository.remoteDataSource.getRescueList(presenter.repository.localDataSource.getToken(), status)
+    ListDataView baseView = presenter.view;
+    if (baseView != null) { baseView.showProgress(); }
+    presenter.repository.repository.getRescueRecordList(presenter.repository.location.getHelperId(), status)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new RescueListObserver(presenter));
+        .subscribe(new DetailObserver(presenter));
   }
 
   public static void start(Context context) {
@@ -155,6 +154,6 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
     if (result.list != null && result.list.size() > 0) {
       historyList.addAll(result.list);
     }
-    historyAdapter.a_5.a();
+    historyAdapter.notifyDataSetChanged();
   }
 }

@@ -1,6 +1,5 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.h.b.a_2;
 import a.b.i.a.C;
 
 import android.content.Context;
@@ -33,6 +32,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Detail screen for one rescue record passed through the intent. It shows the two map points, the
@@ -97,7 +97,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
     public HospitalLoader presenter;
 
     /**
-     * The extra key "RescueRecordModel" must match the key read in readIntent. The record travels
+     * The extra key "RescueRecordModel" must match the key read in initData. The record travels
      * as a Parcelable.
      */
     public static void start(Context context, RescueRecord rescueRecord) {
@@ -107,9 +107,9 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
     }
 
     @Override
-    public void readIntent() {
+    public void initData() {
         presenter = new HospitalLoader(this, C.k(this));
-        // This is null when the activity is started without the extra. refreshData then renders
+        // This is null when the activity is started without the extra. loadData then renders
         // nothing.
         rescueRecord = getIntent().getParcelableExtra("RescueRecordModel");
     }
@@ -120,7 +120,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Without a record, every view keeps its layout defaults.
         if (rescueRecord != null) {
 
@@ -224,12 +224,12 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
     }
 
     /**
-     * refreshData uses aMap and homeMapHelper, so it needs this method to have run first.
+     * loadData uses aMap and homeMapHelper, so it needs this method to have run first.
      * setContentView must come before ButterKnife.bind, and mapView.onCreate must come before
      * getMap.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_rescue_history_detail);
         ButterKnife.bind(this);
 
@@ -249,15 +249,15 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
         cbBillDetail.setOnCheckedChangeListener(new RescueBillToggleListener(this));
 
         // Shadow around the pay bar
-        ShadowDrawable.applyShadow(rlPayOperation, -1, 0, a_2.a(this, R.color.black_10), 5, 0, -1);
+        ShadowDrawable.applyShadow(rlPayOperation, -1, 0, ContextCompat.getColor(this, R.color.black_10), 5, 0, -1);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
-        // The presenter was created in readIntent and is released here, after the map.
-        presenter.release();
+        // The presenter was created in initData and is released here, after the map.
+        presenter.detach();
     }
 
     @Override

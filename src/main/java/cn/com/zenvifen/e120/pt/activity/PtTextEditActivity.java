@@ -50,7 +50,7 @@ public class PtTextEditActivity extends BaseActivity {
     public int editType;
 
     @Override
-    public void readIntent() {
+    public void initData() {
         title = getIntent().getStringExtra("title");
         hint = getIntent().getStringExtra("hint");
         content = getIntent().getStringExtra("content");
@@ -63,12 +63,12 @@ public class PtTextEditActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_text_edit);
         ButterKnife.bind(this);
         initActionbar(toolbar);

@@ -40,7 +40,7 @@ public class PtUserCenterActivity extends BaseActivity implements UserView {
     public RescueDetailLoader presenter;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_user_center);
         ButterKnife.bind(this);
     }
@@ -62,12 +62,12 @@ public class PtUserCenterActivity extends BaseActivity implements UserView {
         super.onResume();
         RescueDetailLoader presenter = this.presenter;
         // The loader may have no dialog; the profile request is sent either way.
-        LoadingDialog loadingDialog = presenter.loadingDialog;
+        LoadingDialog loadingDialog = presenter.view;
         if (loadingDialog != null) {
-            loadingDialog.show();
+            loadingDialog.showProgress();
         }
         // reload the user profile every time the page becomes visible
-        presenter.model.loadUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new RescueDetailObserver(presenter));
+        presenter.repository.fetchStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(new RescueDetailObserver(presenter));
     }
 
     public static void start(Context context) {

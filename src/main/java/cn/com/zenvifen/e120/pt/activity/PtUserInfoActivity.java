@@ -58,14 +58,14 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
     public StatusLoader presenter;
 
     @Override
-    public void show(int code, String msg) {
+    public void showStatus(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             C.g(this, msg);
         }
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pt_user_info);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -74,17 +74,16 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
     @Override
     public void initData() {
         presenter = new StatusLoader(this, C.k(this));
-        initView();
     }
 
     @Override
     public void loadData() {
         StatusLoader presenter = this.presenter;
-        LoadingDialog loadingDialog = presenter.loadingDialog;
+        LoadingDialog loadingDialog = presenter.view;
         if (loadingDialog != null) {
-            loadingDialog.show();
+            loadingDialog.showProgress();
         }
-        presenter.model.loadUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver(presenter));
+        presenter.repository.fetchStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver(presenter));
     }
 
     @Override
@@ -97,7 +96,7 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
         super.onDestroy();
         // Runs after super.onDestroy. The presenter must have been set in initData, or this
         // throws.
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override
@@ -138,8 +137,8 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
                 // clear the stored helper session, then return to the home screen
                 RescuePrefs prefs = RescuePrefs.getInstance(this);
                 // Both keys are overwritten with new values, not removed from the store.
-                prefs.store.put("helperId", Long.valueOf(0L));
-                prefs.store.put("helperImUserSig", "");
+                prefs.store.putLong("helperId", Long.valueOf(0L));
+                prefs.store.putString("helperImUserSig", "");
                 Intent intent = new Intent(this, PtHomeActivity.class);
                 // If PtHomeActivity is already in the task, the activities above it are finished.
                 // finish() closes this screen in either case.
@@ -172,12 +171,12 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
         String idCard = tvIdcard.getText().toString();
         String name = tvName.getText().toString();
         // The dialog is optional; the update request is sent even when it is null.
-        LoadingDialog loadingDialog = presenter.loadingDialog;
+        LoadingDialog loadingDialog = presenter.view;
         if (loadingDialog != null) {
-            loadingDialog.show();
+            loadingDialog.showProgress();
         }
-        LocationViewModel model = presenter.model;
-        model.api.updateUserInfo(model.account.getUserId(), address, idCard, name, sex)
+        LocationViewModel model = presenter.repository;
+        model.repository.updateHelperInfo(model.location.getHelperId(), address, idCard, name, sex)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserver(presenter));
     }
 

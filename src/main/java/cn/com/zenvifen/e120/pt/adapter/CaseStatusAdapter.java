@@ -1,6 +1,5 @@
 package cn.com.zenvifen.e120.pt.adapter;
 
-import a.b.h.b.a_2;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +17,7 @@ import cn.com.zenvifen.e120.dr.R;
 import app.rescue.model.StatusEntry;
 
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows case statuses as a timeline. Row 0 is styled as the current status and every later row as
@@ -74,10 +74,10 @@ public class CaseStatusAdapter extends RecyclerView.Adapter {
             // Both branches set the colour and the icon, so a recycled holder never keeps the
             // other row's style.
             if (position == 0) {
-                holder.tvCaseStatus.setTextColor(a_2.a(context, R.color.surround_distance));
+                holder.tvCaseStatus.setTextColor(ContextCompat.getColor(context, R.color.surround_distance));
                 holder.ivCaseStatusImg.setImageResource(R.drawable.pic_status_now);
             } else {
-                holder.tvCaseStatus.setTextColor(a_2.a(context, R.color.tv_color_secondly));
+                holder.tvCaseStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_color_secondly));
                 holder.ivCaseStatusImg.setImageResource(R.drawable.pic_status_before);
             }
         }
@@ -94,7 +94,7 @@ public class CaseStatusAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -68,6 +68,8 @@ public class PtBodyDataAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtBodyDataAdapter adapter = PtBodyDataAdapter.this;
         @BindView(R.id.tv_type_name)
         public TextView tvTypeName;
         @BindView(R.id.tv_type_value)
@@ -79,7 +81,7 @@ public class PtBodyDataAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
 
             // The listener is attached once per holder, not on each bind, and holders are reused
             // across positions. The row it acts on must come from position, not from anything

@@ -102,6 +102,8 @@ public class PtCardAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtCardAdapter adapter = PtCardAdapter.this;
         @BindView(R.id.iv_card_type)
         public ImageView ivCardType;
         @BindView(R.id.tv_card_type_name)
@@ -117,7 +119,7 @@ public class PtCardAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
 
             itemView.setOnClickListener(new CardHolderClick(this, PtCardAdapter.this));
         }

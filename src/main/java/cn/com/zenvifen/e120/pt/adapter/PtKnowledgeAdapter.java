@@ -65,6 +65,8 @@ public class PtKnowledgeAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtKnowledgeAdapter adapter = PtKnowledgeAdapter.this;
         @BindView(R.id.tv_knowledge_title)
         public TextView tvKnowledgeTitle;
 
@@ -72,7 +74,7 @@ public class PtKnowledgeAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             // The listener is attached once per holder. holder.position, refreshed on every bind,
             // identifies the row.
             itemView.setOnClickListener(new KnowledgeHolderClick(this, PtKnowledgeAdapter.this));

@@ -88,6 +88,8 @@ public class PtNewsAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtNewsAdapter adapter = PtNewsAdapter.this;
         @BindView(R.id.sdv_news)
         public SimpleDraweeView sdvNews;
         @BindView(R.id.tv_news_title)
@@ -99,7 +101,7 @@ public class PtNewsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.createBinding(this, view);
+            ButterKnife.bind(this, view);
             // The listener is attached once per holder. The row comes from holder.position, which
             // is set on each bind.
             itemView.setOnClickListener(new NewsHolderClick(this, PtNewsAdapter.this));

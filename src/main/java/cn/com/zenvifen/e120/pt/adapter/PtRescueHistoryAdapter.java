@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.com.zenvifen.e120.common.adapter.EmptyView;
+import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.dr.R;
 
 import app.ui.click.OnItemSelectListener;
@@ -52,7 +52,7 @@ public class PtRescueHistoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, parent, false);
-            return new EmptyView.EmptyViewHolder(view);
+            return new EmptyView$EmptyViewHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_pt_rescue_history, parent, false);
         return new ViewHolder(view);
@@ -105,8 +105,8 @@ public class PtRescueHistoryAdapter extends RecyclerView.Adapter {
                     holder1.tvPrice.setText("未知...");
                     break;
             }
-        } else if (holder instanceof EmptyView.EmptyViewHolder) {
-            EmptyView.EmptyViewHolder holder1 = (EmptyView.EmptyViewHolder) holder;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder holder1 = (EmptyView$EmptyViewHolder) holder;
             // The placeholder layout item_empty_tv is also used by PtSurroundingAdapter, so its
             // image and text are set on every bind.
             holder1.ivListNoData.setImageResource(R.drawable.pic_none_oder);
@@ -115,6 +115,8 @@ public class PtRescueHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtRescueHistoryAdapter adapter = PtRescueHistoryAdapter.this;
         @BindView(R.id.tv_status)
         public TextView tvStatus;
         @BindView(R.id.tv_time)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.com.zenvifen.e120.common.adapter.EmptyView;
+import cn.com.zenvifen.e120.common.adapter.EmptyView$EmptyViewHolder;
 import cn.com.zenvifen.e120.dr.R;
 
 import app.ui.click.OnItemSelectListener;
@@ -53,7 +53,7 @@ public class PtSurroundingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, parent, false);
-            return new EmptyView.EmptyViewHolder(view);
+            return new EmptyView$EmptyViewHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_surround, parent, false);
         return new ViewHolder(view);
@@ -74,8 +74,8 @@ public class PtSurroundingAdapter extends RecyclerView.Adapter {
             // The distance is converted to a string and passed on with "1000" and 1. The km unit
             // is appended here.
             holder1.tvDistance.setText(C.a(hospitalInfo.distance + "", "1000", 1) + "km");
-        } else if (holder instanceof EmptyView.EmptyViewHolder) {
-            EmptyView.EmptyViewHolder holder1 = (EmptyView.EmptyViewHolder) holder;
+        } else if (holder instanceof EmptyView$EmptyViewHolder) {
+            EmptyView$EmptyViewHolder holder1 = (EmptyView$EmptyViewHolder) holder;
             // item_empty_tv is shared with PtRescueHistoryAdapter, so the image and text are set
             // on every bind.
             holder1.ivListNoData.setImageResource(R.drawable.pic_none_hospital);
@@ -84,6 +84,8 @@ public class PtSurroundingAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final PtSurroundingAdapter adapter = PtSurroundingAdapter.this;
         @BindView(R.id.tv_distance)
         public TextView tvDistance;
         @BindView(R.id.tv_hospital_name)

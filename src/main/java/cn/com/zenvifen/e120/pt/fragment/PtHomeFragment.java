@@ -1,8 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.h.b.a_2;
 import a.b.i.a.C;
-import a.b.i.a.l;
 
 import android.Manifest;
 import android.app.Activity;
@@ -10,7 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -41,7 +40,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import app.client.lib.core.net.rx.RequestObserver;
 import app.rescue.api.SimpleCallback;
 import app.ui.listener2.HomeInfoWindowClick;
 import app.ui.listener2.HomeMapCallback1;
@@ -60,6 +58,9 @@ import app.home.request.HomePresenter;
 import app.location.LocationHelper;
 import app.push.PushListenerRegistry;
 import app.fragment.base.ProgressFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     public TextView tvOperationTip;
 
     public AMap aMap;
-    public l alertDialog;
+    public AlertDialog alertDialog;
     public MyLocationStyle locationStyle;
     public boolean myLocationEnabled;
     public LatLng targetLatLng;
@@ -124,7 +125,6 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
         return fragment;
     }
 
-    @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pt_home, container, false);
         // Must run before any bound field is touched below. It is undone by unbinder.unbind() in
@@ -135,7 +135,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
 
         //定义底部弹出框中病例状况条目数据
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         rvCaseStatus.setLayoutManager(layoutManager);
         // The adapter is given caseList as it stands now. onCaseCancelled clears this.caseList and
         // notifies this adapter, so both must keep referring to the same list.
@@ -159,7 +159,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     }
 
     @Override
-    public void initData() {
+    public void initPresenter() {
 
         // caseId 0 means no active case. Every refresh and menu decision checks for it.
         statusManager = new LocationHelper(getContext());
@@ -179,10 +179,10 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
 
         // All four permissions must be granted. If any one is missing, all four are requested
         // under code 1, which onRequestPermissionsResult handles.
-        if (a_2.a(getBaseActivity(), permissions[0]) != PackageManager.PERMISSION_GRANTED
-                || a_2.a(getBaseActivity(), permissions[1]) != PackageManager.PERMISSION_GRANTED
-                || a_2.a(getBaseActivity(), permissions[2]) != PackageManager.PERMISSION_GRANTED
-                || a_2.a(getBaseActivity(), permissions[3]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getBaseActivity(), permissions[0]) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getBaseActivity(), permissions[1]) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getBaseActivity(), permissions[2]) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getBaseActivity(), permissions[3]) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(permissions, 1);
         } else {
             setupMapListeners();
@@ -217,13 +217,13 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
                 // Re-reads the live permission state instead of grantResults. A partial grant or
                 // an empty result array therefore falls into the else branch. this.permissions is
                 // used because the parameter hides the static field.
-                if (a_2.a(getBaseActivity(), this.permissions[0]) ==
+                if (ContextCompat.checkSelfPermission(getBaseActivity(), this.permissions[0]) ==
                         PackageManager.PERMISSION_GRANTED
-                        && a_2.a(getBaseActivity(), this.permissions[1]) ==
+                        && ContextCompat.checkSelfPermission(getBaseActivity(), this.permissions[1]) ==
                         PackageManager.PERMISSION_GRANTED
-                        && a_2.a(getBaseActivity(), this.permissions[2]) ==
+                        && ContextCompat.checkSelfPermission(getBaseActivity(), this.permissions[2]) ==
                         PackageManager.PERMISSION_GRANTED
-                        && a_2.a(getBaseActivity(), this.permissions[3]) ==
+                        && ContextCompat.checkSelfPermission(getBaseActivity(), this.permissions[3]) ==
                         PackageManager.PERMISSION_GRANTED) {
 
                     setupMapListeners();
@@ -437,7 +437,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     }
 
     /**
-     * statusManager is null until initData has run.
+     * statusManager is null until initPresenter has run.
      */
     public final void pauseStatusUpdates() {
         if (statusManager != null) {
@@ -454,13 +454,10 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     public final void refreshCaseState() {
         HomePresenter presenter = this.presenter;
         // 取消上一次的请求
-        RequestObserver requestObserver = presenter.requestObserver;
-        if (requestObserver != null) {
-            requestObserver.cancel();
-        }
-        f.a.l markers = presenter.repository.getMarkers(0.0, 0.0);  //气泡数据
-        f.a.l.mergeDelayError(presenter.repository.cache.getMarkers(), markers)
-                .observeOn(f.a.a.a.b_2.a())
+        presenter.disposables.clear();
+        Observable markers = presenter.api.fetchLocation(0.0, 0.0);  //气泡数据
+        Observable.mergeDelayError(presenter.api.repository.getAppUseInfo(), markers)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeMarkerObserver(presenter));
 
         // Same guard as loadData: a helper id must be stored and caseId must be non-zero.
@@ -546,7 +543,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
 
         llCaseStatusDialog.setVisibility(View.GONE);
 
-        ((PtHomeActivity) getBaseActivity()).resetView();
+        ((PtHomeActivity) getBaseActivity()).showCall120Button();
     }
 
 
@@ -563,16 +560,13 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
             }
 
             //询问本手机是否在患者身边
-            l.a_2 builder = new l.a_2(getContext());
-            builder.b(R.string.e120_app_name);
-            builder.a_5.h = "本程序将自动获读取手机定位信息以便快速定位患者。如本手机在患者身边，请点“是”，如不在患者身边，请点“否”";
-            AlertController.a_2 params = builder.a_5;
-            params.i = "是";
-            params.k = new RescueConfirmClick(this, latLng, address);
-            params.l = "否";
-            params.n = new RescueStatusClick(this);
-            params.r = false;
-            this.alertDialog = builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.e120_app_name);
+            builder.setMessage("本程序将自动获读取手机定位信息以便快速定位患者。如本手机在患者身边，请点“是”，如不在患者身边，请点“否”");
+            builder.setPositiveButton("是", new RescueConfirmClick(this, latLng, address));
+            builder.setNegativeButton("否", new RescueStatusClick(this));
+            builder.setCancelable(false);
+            this.alertDialog = builder.show();
 
         } else if (lastErrCode == 2) {
             presenter.searchNearby(caseId, latLng.latitude, latLng.longitude, address);

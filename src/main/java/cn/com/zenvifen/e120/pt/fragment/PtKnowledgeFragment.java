@@ -30,6 +30,7 @@ import app.fragment.base.ProgressFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Knowledge catalog list with pull-to-refresh. Errors reported through EmptyView show the empty
@@ -55,20 +56,19 @@ public class PtKnowledgeFragment extends ProgressFragment implements EmptyView {
 
     public KnowledgeListPresenter presenter;
 
-    @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pt_knowledge, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(getBaseActivity()).b(0)); //设置 Header
-        refreshLayout.a(new KnowledgeRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getBaseActivity()).setFinishDuration(0)); //设置 Header
+        refreshLayout.setOnRefreshListener(new KnowledgeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager knowledgeManager = new LinearLayoutManager(getContext());
-        knowledgeManager.k(1);
+        knowledgeManager.setOrientation(1);
         this.rvKnowledge.setLayoutManager(knowledgeManager);
 
-        // knowledgeList is created in initData and must exist before this point, or the adapter is
+        // knowledgeList is created in initPresenter and must exist before this point, or the adapter is
         // handed null.
         this.knowledgeAdapter = new PtKnowledgeAdapter(getContext(), this.knowledgeList);
         this.knowledgeAdapter.clickListener = new KnowledgeItemClick(this);
@@ -85,7 +85,7 @@ public class PtKnowledgeFragment extends ProgressFragment implements EmptyView {
     }
 
     @Override
-    public void initData() {
+    public void initPresenter() {
 
         // Creates the presenter and the list that onCreateContentView hands to the adapter.
         presenter = new KnowledgeListPresenter(this, C.d(getBaseActivity()));

@@ -28,6 +28,7 @@ import app.agreement.GridItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * News list screen. The adapter shows the same items list that getItems hands out.
@@ -64,7 +65,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
      * createView passes items to the adapter, so this list must exist before the view is created.
      */
     @Override
-    public void initData() {
+    public void initPresenter() {
         presenter = new NewsLoader(this,
                 C.d(getBaseActivity()));
         items = new ArrayList<>();
@@ -92,12 +93,12 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
         // is kept for onDestroyView.
         unbinder = ButterKnife.bind(this, view);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(getBaseActivity()).b(0));
-        refreshLayout.a(new NewsRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getBaseActivity()).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.k(1);
+        linearLayoutManager.setOrientation(1);
         rvNews.setLayoutManager(linearLayoutManager);
 
         // The adapter gets the same list instance as items, so changes made through getItems reach
@@ -110,7 +111,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
         gridConfig.verticalSize = 0;
         gridConfig.horizontalSize = C.a(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(gridConfig);
-        rvNews.a(gridItemDecoration);
+        rvNews.addItemDecoration(gridItemDecoration);
 
         rvNews.setAdapter(adapter);
         return view;
@@ -129,6 +130,6 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
 
     @Override
     public void showMessage(int code, String msg) {
-        getBaseActivity().showMessage(code, msg);
+        getBaseActivity().showToast(code, msg);
     }
 }

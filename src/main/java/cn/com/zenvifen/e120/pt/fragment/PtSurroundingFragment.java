@@ -31,6 +31,7 @@ import app.agreement.GridItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Nearby hospital list. loadData does nothing. Location requests start when the fragment resumes
@@ -74,7 +75,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
     }
 
     @Override
-    public void initData () {
+    public void initPresenter () {
         presenter = new SurroundingLoader(this,
                 C.k(getBaseActivity()));
         items = new ArrayList<>();
@@ -105,12 +106,12 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
         View view = inflater.inflate(R.layout.fragment_pt_surrounding, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        refreshLayout.a(new e.g.a.b.c.a_2(getBaseActivity()).b(0));
-        refreshLayout.a(new SurroundingRefreshListener(this));
-        refreshLayout.d(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getBaseActivity()).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new SurroundingRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.k(1);
+        linearLayoutManager.setOrientation(1);
         rvSurrounding.setLayoutManager(linearLayoutManager);
 
         // The adapter gets the same list instance as items, so changes made through getItems reach
@@ -123,7 +124,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
         // The decoration only adds horizontal spacing of 10. Vertical spacing is 0.
         gridConfig.horizontalSize = C.a(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(gridConfig);
-        rvSurrounding.a(gridItemDecoration);
+        rvSurrounding.addItemDecoration(gridItemDecoration);
 
         rvSurrounding.setAdapter(adapter);
         return view;
@@ -165,6 +166,6 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
 
     @Override
     public void showMessage(int code, String msg) {
-        getBaseActivity().showMessage(code, msg);
+        getBaseActivity().showToast(code, msg);
     }
 }
