@@ -6,7 +6,8 @@ import android.view.Window;
 
 /**
  * Activity root: onCreate builds the screen in three steps: initData (intent values, presenter),
- * initViews (layout, bindings), then loadData.
+ * initViews (layout, bindings), then loadData. Screens read in initViews what initData took from
+ * the intent (e.g. AgreementInfoActivity's and DrChangePswActivity's titles).
  */
 public abstract class AppActivity extends AppCompatActivity {
 

@@ -58,7 +58,6 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
   }
 
   @Override public void initViews(Bundle savedInstanceState) {
-    initPresenter();
     setContentView(R.layout.activity_dr_case_record_un_touch);
     ButterKnife.bind(this);
     initActionbar(toolbar);
@@ -67,8 +66,8 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     rvSituation.setLayoutManager(manager);
 
-    // Relies on contractHelperFlag from initPresenter, called first above. Without it the flag would
-    // still be 0 and the not-reached texts would show.
+    // Relies on contractHelperFlag from initData. If initViews ran first, the flag would still
+    // be 0 and the not-reached texts would show.
     if (contractHelperFlag == 1) {
       tvSituationSelectTip.setText(R.string.select_finish_rescue_reason);
       adapter = new SituationAdapter(this, situations,
@@ -81,13 +80,13 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     rvSituation.setAdapter(adapter);
   }
 
-  public void initPresenter() {
+  @Override public void initData() {
     contractHelperFlag = getIntent().getIntExtra("isContractHelper", 2);
     presenter = new ReportPresenter(this, C.h(this));
     situations = new ArrayList<>();
   }
 
-  @Override public void initData() {
+  @Override public void loadData() {
     ReportPresenter reportPresenter = presenter;
     // config type of the reason list: 30 when finishing the rescue, 31 otherwise
     int configType = contractHelperFlag == 1 ? 30 : 31;

@@ -80,7 +80,8 @@ public class DrSelectHospitalActivity
     public DrHospitalTypeAdapter typeAdapter;
     public int rescueStatus;
 
-    public void initPresenter() {
+    @Override
+    public void initData() {
         presenter = new RescueCenterPresenter(this, C.h(this));
         hospitalTypes = new ArrayList<>();
         allHospitals = new ArrayList<>();
@@ -118,7 +119,6 @@ public class DrSelectHospitalActivity
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        initPresenter();
         setContentView(R.layout.activity_dr_select_hospital);
         ButterKnife.bind(this);
         initActionbar(toolbar);
@@ -164,7 +164,7 @@ public class DrSelectHospitalActivity
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // The type list is rebuilt with "全部" at index 0, and the selection is reset to it. Server
         // types are appended after it in showConfigPage.
         hospitalTypes.clear();
@@ -256,7 +256,7 @@ public class DrSelectHospitalActivity
     }
 
     /**
-     * The extra key here must equal the key read in initPresenter.
+     * The extra key here must equal the key read in initData.
      */
     public static void start(Context context, int rescueStatus) {
         Intent intent = new Intent(context, DrSelectHospitalActivity.class);

@@ -1,0 +1,84 @@
+package cn.com.zenvifen.e120.doctor.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import cn.com.zenvifen.e120.doctor.activity.DrArriveRescuePointActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrCaseRecordUnTouchActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrSelectHospitalActivity;
+import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.ServerRule;
+import cn.com.zenvifen.e120.host.Sessions;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrentRescueFragmentTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    /** The doctor's home on its current-rescue tab, once the card has been read. */
+    static CurrentRescueFragment open() throws InterruptedException {
+        Sessions.doctor("doctor01");
+        Sessions.onTop(DrMainActivity.class);
+        DrMainActivity home = Robolectric.buildActivity(DrMainActivity.class).setup().get();
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
+        CurrentRescueFragment tab = (CurrentRescueFragment) host.getChildFragmentManager().getFragments().get(0);
+        ServerRule.idleUntil(() -> tab.rescueDetail != null && tab.caseHistory.size() > 0);
+        return tab;
+    }
+
+    /** The rescue 1001 with the ambulance at the patient: status 6, accepted. */
+    private JsonObject arrived(int callType) {
+        JsonObject rescue = rule.server.store.rescue(1001);
+        rescue.addProperty("rescueStatus", 6);
+        rescue.addProperty("docConfirmStatus", 1);
+        rescue.addProperty("callType", callType);
+        return rescue;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void selectHospitalOpensTheHospitalChoiceWithItsTypes() throws Exception {
+        arrived(1);
+        CurrentRescueFragment tab = open();
+        assertEquals("选择医院", tab.btnOperation.getText().toString());
+        tab.btnOperation.performClick();
+        DrSelectHospitalActivity choice = next(tab.getActivity(), DrSelectHospitalActivity.class);
+        ServerRule.idleUntil(() -> choice.hospitalTypes.size() > 1);
+        assertEquals(6, choice.typeAdapter.getItemCount());
+        assertEquals(6, choice.rescueStatus);
+    }
+
+    @Test
+    public void finishAndLeaveLeadsToTheNotReachedRecordWithItsReasons() throws Exception {
+        arrived(1);
+        CurrentRescueFragment tab = open();
+        assertEquals(View.VISIBLE, tab.btnOperationSecond.getVisibility());
+        tab.btnOperationSecond.performClick();
+        DrArriveRescuePointActivity arrival = next(tab.getActivity(), DrArriveRescuePointActivity.class);
+        arrival.rbNo.setChecked(true);
+        arrival.findViewById(R.id.btn_next).performClick();
+        DrCaseRecordUnTouchActivity record = next(arrival, DrCaseRecordUnTouchActivity.class);
+        ServerRule.idleUntil(() -> record.situations.size() > 0);
+        assertEquals(3, record.adapter.getItemCount());
+        assertEquals("请选择未接触患者原因", record.tvSituationSelectTip.getText().toString());
+    }
+}
