@@ -32,7 +32,8 @@ public class VolunteerPresenter extends BasePresenter {
         this.reportHolder = reportHolder;
     }
 
-    // Runs the four requests together; one failing does not cancel the others.
+    // Runs the four requests together; one failing does not cancel the others. The current rescue
+    // is read again too, so the card shows its new status after an operation.
     public void loadVolunteers() {
         if (view != null) {
             view.showProgress();
@@ -42,6 +43,7 @@ public class VolunteerPresenter extends BasePresenter {
                         rescueRepository.fetchPlan(), profileLoader.loadProfileById(9))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchSubscriber(this));
+        getVolunteers();
     }
 
     public void getVolunteers() {

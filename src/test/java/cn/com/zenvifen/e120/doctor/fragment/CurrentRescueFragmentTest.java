@@ -81,4 +81,17 @@ public class CurrentRescueFragmentTest {
         assertEquals(3, record.adapter.getItemCount());
         assertEquals("请选择未接触患者原因", record.tvSituationSelectTip.getText().toString());
     }
+
+    @Test
+    public void patientInCarReachesTheServerAndTheCardShowsTheNewStatus() throws Exception {
+        JsonObject rescue = arrived(2);
+        CurrentRescueFragment tab = open();
+        assertEquals("患者已上车", tab.btnOperation.getText().toString());
+        tab.btnOperation.performClick();
+        ServerRule.idleUntil(() -> tab.rescueDetail.rescueStatus == 8);
+        assertEquals(8, rescue.get("rescueStatus").getAsInt());
+        assertEquals("当前状态：送往医院", tab.tvRescueStatus.getText().toString());
+        assertEquals(View.GONE, tab.btnOperation.getVisibility());
+        assertEquals(View.GONE, tab.btnOperationSecond.getVisibility());
+    }
 }
