@@ -80,6 +80,11 @@ public final class Store {
         return find("rescues", "rescueId", rescueId);
     }
 
+    /** A stored list by its seed name, e.g. "doctors" (tests may read and change its entries). */
+    public JsonArray list(String name) {
+        return arr(name);
+    }
+
     String smsCode(String phone) {
         String[] c = sms.get(phone);
         return c == null ? null : c[0];

@@ -44,6 +44,11 @@ public class ServerRule extends ExternalResource {
                 }
             }
         }
+        // ButterKnife's tap debounce is a static flag that a later main-looper task sets again; a
+        // test that ends right after a tap would leave the next test's first tap ignored.
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @Override
