@@ -2,6 +2,7 @@ package cn.com.zenvifen.e120.doctor.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrArriveRescuePointActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrCaseRecordUnTouchActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrSelectHospitalActivity;
+import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.ServerRule;
 import cn.com.zenvifen.e120.host.Sessions;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,7 @@ public class CurrentRescueFragmentTest {
     public ServerRule rule = new ServerRule();
 
     /** The doctor's home on its current-rescue tab, once the card has been read. */
-    static CurrentRescueFragment open() throws InterruptedException {
+    private static CurrentRescueFragment open() throws InterruptedException {
         Sessions.doctor("doctor01");
         Sessions.onTop(DrMainActivity.class);
         DrMainActivity home = Robolectric.buildActivity(DrMainActivity.class).setup().get();
@@ -93,5 +96,50 @@ public class CurrentRescueFragmentTest {
         assertEquals("当前状态：送往医院", tab.tvRescueStatus.getText().toString());
         assertEquals(View.GONE, tab.btnOperation.getVisibility());
         assertEquals(View.GONE, tab.btnOperationSecond.getVisibility());
+    }
+
+    @Test
+    public void cardToDoCountNoticeAndRecentRescuesComeFromTheServer() throws Exception {
+        rule.server.store.rescue(1001).addProperty("docConfirmStatus", 1);
+        CurrentRescueFragment tab = open();
+        assertEquals(View.VISIBLE, tab.rlRescueInfo.getVisibility());
+        assertEquals("当前状态：已接单", tab.tvRescueStatus.getText().toString());
+        assertEquals("20261216000101", tab.tvSerialNum.getText().toString());
+        assertEquals("王先生", tab.tvPtName.getText().toString());
+        assertEquals("浙A12001/张师傅", tab.tvAssignmentTo.getText().toString());
+        assertEquals(tab.getString(R.string.format_todo_thing_num, "2"), tab.tvTodoThingsNum.getText().toString());
+        assertTrue(tab.tvSystemNotice.getText().toString().startsWith("系统通知"));
+        assertEquals("最近3条急救历史", tab.tvCaseHistoryNum.getText().toString());
+        assertEquals(3, tab.historyAdapter.getItemCount());
+    }
+
+    @Test
+    public void recentRescueToDoAndCallerLinksOpenTheirPages() throws Exception {
+        rule.server.store.rescue(1001).addProperty("docConfirmStatus", 1);
+        CurrentRescueFragment tab = open();
+        tab.rvCaseHistory.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(DrWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl").contains("rescueId=" + tab.caseHistory.get(0).rescueId));
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.tvTodoThingsNum.performClick();
+        assertEquals(DrWebActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.tvCallPersonPhone.performClick();
+        Intent dial = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000011", dial.getDataString());
+    }
+
+    @Test
+    public void pullToRefreshShowsTheEmptyStateOnceTheRescueIsCancelled() throws Exception {
+        rule.server.store.rescue(1001).addProperty("docConfirmStatus", 1);
+        CurrentRescueFragment tab = open();
+        rule.server.store.rescue(1001).addProperty("rescueStatus", -1);
+        tab.refreshLayout.autoRefresh();
+        ServerRule.advance(1000);
+        ServerRule.idleUntil(() -> tab.rescueDetail == null);
+        assertEquals(View.VISIBLE, tab.tvNoRescueInfo.getVisibility());
+        assertEquals(View.GONE, tab.rlRescueInfo.getVisibility());
     }
 }
