@@ -2,7 +2,9 @@ package cn.com.zenvifen.e120.doctor.activity;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.LoginSteps;
+import cn.com.zenvifen.e120.host.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
     @Test
     public void emptyFeedbackIsRefusedAndTextIsCountedAndSubmitted() {
         FeedbackActivity feedback = LoginSteps.start(FeedbackActivity.class, null);
