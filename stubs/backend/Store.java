@@ -80,6 +80,12 @@ public final class Store {
         return find("rescues", "rescueId", rescueId);
     }
 
+    /** The stored doctor (docId) or driver (driverId) with this id (tests may change its fields), or null. */
+    public JsonObject person(long id) {
+        JsonObject p = find("doctors", "docId", id);
+        return p != null ? p : find("drivers", "driverId", id);
+    }
+
     String smsCode(String phone) {
         String[] c = sms.get(phone);
         return c == null ? null : c[0];

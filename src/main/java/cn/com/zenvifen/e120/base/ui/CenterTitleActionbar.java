@@ -7,11 +7,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The screens' action bar: a Toolbar with the title centred and an optional action text on the
- * right.
+ * The screens' action bar: a Toolbar with the title centred, a right text the screens fill (e.g.
+ * the duty state) and an action view, which initActionbar hides.
  */
 public class CenterTitleActionbar extends FrameLayout {
 
@@ -25,6 +26,7 @@ public class CenterTitleActionbar extends FrameLayout {
     public Toolbar toolbar;
     public TextView tvTitle;
     public TextView tvRight;
+    public ImageView ivAction;
 
     public CenterTitleActionbar(Context context) {
         this(context, null);
@@ -42,8 +44,9 @@ public class CenterTitleActionbar extends FrameLayout {
         tvRight = new TextView(context);
         tvRight.setTextColor(Color.WHITE);
         tvRight.setPadding(24, 0, 24, 0);
-        tvRight.setVisibility(GONE);
         addView(tvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.END));
+        ivAction = new ImageView(context);
+        addView(ivAction, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.END));
     }
 
     public Toolbar getToolbar() {
@@ -67,14 +70,20 @@ public class CenterTitleActionbar extends FrameLayout {
     }
 
     public void setActionVisible(boolean visible) {
-        setRightVisible(visible);
+        ivAction.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setRightVisible(boolean visible) {
         tvRight.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /**
+     * The right text opens clock-on; until the screen shows the duty state there, it reads 上下班.
+     */
     public void setOnRightClickListener(final ActionListener listener) {
+        if (tvRight.length() == 0) {
+            tvRight.setText("上下班");
+        }
         tvRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
