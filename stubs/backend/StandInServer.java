@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -62,6 +63,16 @@ public final class StandInServer {
     public String smsCode(String phone) {
         synchronized (store) {
             return store.smsCode(phone);
+        }
+    }
+
+    /** Whether a live session was logged in with this push client id. */
+    public boolean loggedInWith(String clientId) {
+        synchronized (store) {
+            for (JsonObject session : store.sessions.values()) {
+                if (session.getAsJsonArray("tags").contains(new JsonPrimitive(clientId))) return true;
+            }
+            return false;
         }
     }
 

@@ -21,6 +21,7 @@ public class ServerRule extends ExternalResource {
     private static final String[] SINGLETONS = {
             "app.config.AppConfig", "app.config.SharedPrefsHelper", "app.session.SessionPrefs",
             "app.session2.SessionManager", "app.rescue.prefs.RescuePrefs", "app.push.PushHelper",
+            "app.push.PushListenerRegistry",
             "app.dispatch.ProfileLoader", "app.dispatch.RescueRemoteService", "app.dispatch.StatusLoader",
             "app.dispatch.RescueDetailLoader", "app.dispatch.RescueViewModel", "app.dispatch.ProfileViewModel",
             "app.dispatch.SessionHolder", "app.dispatch.LocationViewModel", "app.dispatch.PlanViewModel",

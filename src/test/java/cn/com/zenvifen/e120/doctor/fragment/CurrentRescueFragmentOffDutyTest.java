@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
-import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.HomeSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
@@ -27,8 +26,8 @@ public class CurrentRescueFragmentOffDutyTest {
         rule.server.store.person(2001).addProperty("dutyStatus", 2);
         HomeSteps.logIn("doctor01");
         DrMainActivity home = HomeSteps.start(DrMainActivity.class).get();
-        TextView right = ((CurrentRescueFragment) home.getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment)
-                .getChildFragmentManager().getFragments().get(0)).toolbar.getTv_Right();
+        TextView right = ((CurrentRescueFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0))
+                .toolbar.getTv_Right();
         assertTrue(right.isShown() && right.length() > 0);
         HomeSteps.click(right);
         assertEquals(DrClockOnActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
