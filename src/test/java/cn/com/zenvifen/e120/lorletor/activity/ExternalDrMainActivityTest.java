@@ -36,7 +36,8 @@ public class ExternalDrMainActivityTest {
     public void logIn() throws Exception {
         assertEquals(ExternalDrMainActivity.class.getName(), HomeSteps.logIn("extdoc01"));
         controller = HomeSteps.start(ExternalDrMainActivity.class);
-        ServerRule.idleUntil(() -> status().startsWith("当前状态："));
+        // Both the screen and its card read the current rescue once.
+        ServerRule.idleUntil(() -> controller.get().doctorInfo != null && card().rescueInfo != null);
     }
 
     /** The tab on show (the navigator hides the others). */
@@ -49,8 +50,12 @@ public class ExternalDrMainActivityTest {
         return null;
     }
 
+    private ExternalDrCurrentRescueFragment card() {
+        return (ExternalDrCurrentRescueFragment) tab();
+    }
+
     private String status() {
-        return ((ExternalDrCurrentRescueFragment) tab()).tvRescueStatus.getText().toString();
+        return card().tvRescueStatus.getText().toString();
     }
 
     private void setStatus(int status) {
@@ -59,7 +64,7 @@ public class ExternalDrMainActivityTest {
 
     @Test
     public void cardShowsTheCurrentRescueAndItsStatus() {
-        ExternalDrCurrentRescueFragment card = (ExternalDrCurrentRescueFragment) tab();
+        ExternalDrCurrentRescueFragment card = card();
         assertEquals("当前状态：到达现场", status());
         assertEquals("刘奶奶", card.tvPtName.getText().toString());
         assertEquals("跌倒后右髋疼痛", card.tvCallReason.getText().toString());
@@ -69,7 +74,7 @@ public class ExternalDrMainActivityTest {
 
     @Test
     public void toolbarActionOpensClockOn() {
-        TextView action = ((ExternalDrCurrentRescueFragment) tab()).toolbar.getTv_Right();
+        TextView action = card().toolbar.getTv_Right();
         assertTrue(action.isShown() && action.length() > 0);
         HomeSteps.click(action);
         assertEquals(DrClockOnActivity.class.getName(),

@@ -8,7 +8,6 @@ import app.session.SessionPrefs;
 
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
-import cn.com.zenvifen.e120.doctor.fragment.CurrentRescueFragment;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.HomeSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
@@ -56,11 +55,12 @@ public class E120GTIntentServiceTest {
 
     @Test
     public void newRescueRefreshesTheOpenDoctorHomeAndPostsItsNotice() throws Exception {
+        // The doctor is on rescue 1003 when 1001 is dispatched to him.
         rule.server.store.rescue(1001).addProperty("docId", 0);
+        rule.server.store.rescue(1003).addProperty("docId", 2001);
         HomeSteps.logIn("doctor01");
         DrMainActivity home = HomeSteps.start(DrMainActivity.class).get();
-        CurrentRescueFragment tab = (CurrentRescueFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0);
-        ServerRule.idleUntil(() -> tab.toolbar.getTv_Right().getText().toString().equals("院前急救"));
+        ServerRule.idleUntil(() -> home.rescueOrder != null);
         assertFalse(home.dialog != null && home.dialog.isShowing());
         rule.server.store.rescue(1001).addProperty("docId", 2001);
         HomeSteps.getui(PushConsts.GET_MSG_DATA, message("DOCTOR_PUBLISH", "您有新的急救任务",
