@@ -86,11 +86,24 @@ public class MineFragmentTest {
     private AlertDialog versionDialog(MineFragment mine) throws InterruptedException {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         tap(mine.getView().findViewById(R.id.ll_version_info));
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("去更新", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        return dialog;
+        AlertDialog[] update = new AlertDialog[1];
+        ServerRule.idleUntil(() -> (update[0] = updateDialog(before)) != null);
+        assertEquals("去更新", update[0].getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        return update[0];
+    }
+
+    /** The newest update dialog shown after the given one (the home's own dialogs may show too). */
+    private static AlertDialog updateDialog(android.app.Dialog before) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            android.app.Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d == before) {
+                return null;
+            }
+            if (d instanceof AlertDialog && "去更新".equals(String.valueOf(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText()))) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
     }
 
     @Test
