@@ -27,7 +27,8 @@ public class ServerRule extends ExternalResource {
             "app.network.api.AuthApi", "app.network.api.ConfigApi", "app.network.api.CommonApi",
             "app.network.api.ArticleApi", "app.network.api.DoctorApi", "app.network.api.DriverApi",
             "app.network.api.HelperApi", "app.network.api.DoctorApi2", "app.network.api.RescueApi",
-            "app.network.api.RescuerApi", "app.network.api.RescueCallApi"};
+            "app.network.api.RescuerApi", "app.network.api.RescueCallApi", "app.dispatch.TaskHolder",
+            "app.push.PushListenerRegistry"};
 
     public StandInServer server;
 
