@@ -827,9 +827,13 @@ public final class Store {
                 for (JsonElement e : arr("rescues")) {
                     JsonObject r = e.getAsJsonObject();
                     int st = i(r, "rescueStatus"), tab = i(a, "status");
-                    boolean ok = tab == 0 || tab == 1 && st >= 1 && st <= 9 || tab == 2 && in(st, 10, 11) || tab == 3 && st == -4
-                            || tab == 4 && in(st, -1, -2, -3, -5);
-                    if (l(r, "helperId") == helperId && ok) list.add(rescueView(r));
+                    // A record's "status" here is its list: 1 going on, 2 awaiting payment, 3 done, 4 cancelled.
+                    int kind = st >= 1 && st <= 9 ? 1 : in(st, 10, 11) ? 2 : st == -4 ? 3 : 4;
+                    if (l(r, "helperId") == helperId && (tab == 0 || tab == kind)) {
+                        JsonObject v = rescueView(r);
+                        v.addProperty("status", kind);
+                        list.add(v);
+                    }
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject r : sortedByTime(list)) out.add(r);
