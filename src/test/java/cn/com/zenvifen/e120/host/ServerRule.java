@@ -5,6 +5,7 @@ import android.os.Looper;
 import backend.StandInServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -55,6 +56,17 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers still in flight land in this test, not on the next test's screens.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0, quiet = 0; i < 100 && quiet < 8; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         server.stop();
         System.clearProperty("e120.server");
     }

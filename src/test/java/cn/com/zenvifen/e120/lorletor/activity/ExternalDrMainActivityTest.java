@@ -63,8 +63,9 @@ public class ExternalDrMainActivityTest {
     }
 
     @Test
-    public void cardShowsTheCurrentRescueAndItsStatus() {
+    public void cardShowsTheCurrentRescueAndItsStatus() throws InterruptedException {
         ExternalDrCurrentRescueFragment card = card();
+        ServerRule.idleUntil(() -> "最近1条急救历史".equals(card.tvCaseHistoryNum.getText().toString()));
         assertEquals("当前状态：到达现场", status());
         assertEquals("刘奶奶", card.tvPtName.getText().toString());
         assertEquals("跌倒后右髋疼痛", card.tvCallReason.getText().toString());

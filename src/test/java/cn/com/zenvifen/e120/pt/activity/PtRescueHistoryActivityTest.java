@@ -64,6 +64,8 @@ public class PtRescueHistoryActivityTest {
         long[] first = {0, 0, 992, 990, 991};
         for (int tab = 2; tab < 5; tab++) {
             showTab(tab, 1);
+            long id = first[tab];
+            ServerRule.idleUntil(() -> history.historyList.get(0).rescueId == id);
             assertEquals(first[tab], history.historyList.get(0).rescueId);
             assertEquals(labels[tab], ((TextView) row(history.rvRescueHistory, 0).findViewById(R.id.tv_status)).getText().toString());
         }
