@@ -10,15 +10,23 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import a.b.i.a.C;
+
 import app.activity.base.BaseActivity;
 
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.sdk.push.getui.E120GTIntentService;
+
+import com.igexin.sdk.PushConsts;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -69,11 +77,27 @@ public final class LoginSteps {
 
     /** Starts the screen as the top of the running task (the home screens restart themselves otherwise). */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return startController(screen, intent).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> startController(Class<T> screen, Intent intent) {
+        onTop(screen);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Makes the running task's top activity the given screen (the home screens check it). */
+    public static void onTop(Class<?> screen) {
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, screen);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Password login (type 2) of a seed account as DrLoginActivity's observers do, then the profile that stores the duty state. */
+    public static void doctor(String account) {
+        Context app = RuntimeEnvironment.getApplication();
+        C.e(app).postRecord(2, account, "a123456", "test-client", "test-device").blockingFirst();
+        C.h(app).fetchDutyInfo().blockingFirst();
     }
 
     /** Starts the screen an intent names. */
@@ -96,5 +120,26 @@ public final class LoginSteps {
     /** The view with this id in the dialog on top. */
     public static View inDialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+    /** The home tab on show, of the given class, or null. */
+    public static <T extends Fragment> T shownTab(FragmentActivity home, int navHostId, Class<T> tab) {
+        for (Fragment f : home.getSupportFragmentManager().findFragmentById(navHostId).getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.isVisible()) {
+                return tab.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Delivers a Getui intent (client id or pass-through JSON) to the app's receiving service. */
+    public static void getui(int action, String value) {
+        Intent intent = new Intent().putExtra(PushConsts.CMD_ACTION, action);
+        if (action == PushConsts.GET_CLIENTID) {
+            intent.putExtra(PushConsts.KEY_CLIENT_ID, value);
+        } else {
+            intent.putExtra(PushConsts.KEY_TRANSMIT_MESSAGE,
+                    new GTTransmitMessage("task", "msg", "payload", value.getBytes(StandardCharsets.UTF_8)));
+        }
+        Robolectric.buildService(E120GTIntentService.class, intent).create().startCommand(0, 1);
     }
 }

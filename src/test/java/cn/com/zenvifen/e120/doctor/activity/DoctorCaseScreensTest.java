@@ -190,6 +190,7 @@ public class DoctorCaseScreensTest {
         returnResult(settle, record);
         assertEquals("已填写", text(settle, R.id.tv_electric_medical_record));
 
+        shadowOf(settle).clearNextStartedActivities(); // the two screens started for a result
         click(settle.findViewById(R.id.btn_settle));
         ServerRule.idleUntil(() -> shadowOf(settle).peekNextStartedActivity() != null);
         assertEquals(DrCaseResetActivity.class.getName(), next(settle));

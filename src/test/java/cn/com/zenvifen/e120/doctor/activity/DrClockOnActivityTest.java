@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
-import cn.com.zenvifen.e120.host.Sessions;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,7 +34,7 @@ public class DrClockOnActivityTest {
     }
 
     private DrClockOnActivity open() throws InterruptedException {
-        Sessions.doctor("doctor01");
+        LoginSteps.doctor("doctor01");
         DrClockOnActivity screen = Robolectric.buildActivity(DrClockOnActivity.class).setup().get();
         ServerRule.idleUntil(() -> screen.rbOnline.isChecked() && !screen.progressDialog.isShowing());
         return screen;

@@ -7,8 +7,8 @@ import android.os.Looper;
 import a.b.i.a.C;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
-import cn.com.zenvifen.e120.host.Sessions;
 
 import com.google.gson.JsonObject;
 
@@ -34,7 +34,7 @@ public class DrHospitalDetailActivityTest {
         JsonObject rescue = rule.server.store.rescue(1001);
         rescue.addProperty("rescueStatus", rescueStatus);
         rescue.addProperty("docConfirmStatus", 1);
-        Sessions.doctor("doctor01");
+        LoginSteps.doctor("doctor01");
         C.h(RuntimeEnvironment.getApplication()).fetchRescueId().blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
-import cn.com.zenvifen.e120.host.Sessions;
 
 import com.google.gson.JsonObject;
 
@@ -39,8 +39,8 @@ public class DrMainActivityTest {
 
     /** The doctor's home once the current rescue has been read and its prompt chosen. */
     private DrMainActivity open() throws InterruptedException {
-        Sessions.doctor("doctor01");
-        Sessions.onTop(DrMainActivity.class);
+        LoginSteps.doctor("doctor01");
+        LoginSteps.onTop(DrMainActivity.class);
         DrMainActivity home = Robolectric.buildActivity(DrMainActivity.class).setup().get();
         ServerRule.idleUntil(() -> home.rescueOrder != null && !home.progressDialog.isShowing());
         return home;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.BridgePage;
-import cn.com.zenvifen.e120.host.DoctorHomeLogin;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -40,9 +40,9 @@ public class DrWebActivityTest {
 
     /** Logs the doctor in and opens an H5 page the way the home screens do. */
     private DrWebActivity open() throws Exception {
-        Activity main = DoctorHomeLogin.open("doctor01");
+        Activity main = LoginSteps.home("doctor01");
         DrWebActivity.start(main, "https://h5.doctor-portal.example/doctor/#/todo/list", "待办事项");
-        return (DrWebActivity) DoctorHomeLogin.start(shadowOf(main).getNextStartedActivity());
+        return (DrWebActivity) LoginSteps.start(shadowOf(main).getNextStartedActivity());
     }
 
     /** The page's file input: opens the chooser sheet and returns its rows. */

@@ -6,7 +6,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.BridgePage;
-import cn.com.zenvifen.e120.host.DoctorHomeLogin;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -26,10 +26,10 @@ public class AddressBookFragmentTest {
 
     @Test
     public void pageGetsTheTokenOpensPagesAndDialsNumbers() throws Exception {
-        DrMainActivity main = (DrMainActivity) DoctorHomeLogin.open("doctor01");
+        DrMainActivity main = (DrMainActivity) LoginSteps.home("doctor01");
         main.findViewById(R.id.ll_address_book).performClick();
         ServerRule.advance(0);
-        AddressBookFragment tab = DoctorHomeLogin.shownTab(main, R.id.dr_home_fragment, AddressBookFragment.class);
+        AddressBookFragment tab = LoginSteps.shownTab(main, R.id.dr_home_fragment, AddressBookFragment.class);
         assertTrue(shadowOf(tab.webView).getLastLoadedUrl().contains("/address/book?centerId="));
         assertTrue(BridgePage.call(tab.webView, "getToken", null).matches("[0-9a-f]{32}"));
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
-import cn.com.zenvifen.e120.host.HomeSteps;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -24,12 +24,12 @@ public class CurrentRescueFragmentOffDutyTest {
     @Test
     public void doctorLoggedInOffDutyReachesClockOnFromTheToolbar() throws Exception {
         rule.server.store.person(2001).addProperty("dutyStatus", 2);
-        HomeSteps.logIn("doctor01");
-        DrMainActivity home = HomeSteps.start(DrMainActivity.class).get();
+        LoginSteps.logIn("doctor01").getComponent().getClassName();
+        DrMainActivity home = LoginSteps.startController(DrMainActivity.class, null).get();
         TextView right = ((CurrentRescueFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0))
                 .toolbar.getTv_Right();
         assertTrue(right.isShown() && right.length() > 0);
-        HomeSteps.click(right);
+        LoginSteps.tap(right);
         assertEquals(DrClockOnActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

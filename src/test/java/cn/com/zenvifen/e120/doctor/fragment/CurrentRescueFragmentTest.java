@@ -12,8 +12,8 @@ import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrSelectHospitalActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
-import cn.com.zenvifen.e120.host.Sessions;
 
 import com.google.gson.JsonObject;
 
@@ -34,8 +34,8 @@ public class CurrentRescueFragmentTest {
 
     /** The doctor's home on its current-rescue tab, once the card has been read. */
     private static CurrentRescueFragment open() throws InterruptedException {
-        Sessions.doctor("doctor01");
-        Sessions.onTop(DrMainActivity.class);
+        LoginSteps.doctor("doctor01");
+        LoginSteps.onTop(DrMainActivity.class);
         DrMainActivity home = Robolectric.buildActivity(DrMainActivity.class).setup().get();
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.dr_home_fragment);
         CurrentRescueFragment tab = (CurrentRescueFragment) host.getChildFragmentManager().getFragments().get(0);

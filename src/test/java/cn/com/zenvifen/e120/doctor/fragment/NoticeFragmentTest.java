@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.com.zenvifen.e120.common.activity.NoticeDetailActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.dr.R;
-import cn.com.zenvifen.e120.host.DoctorHomeLogin;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -24,7 +24,7 @@ public class NoticeFragmentTest {
 
     @Test
     public void noticeTabListsEveryNoticeAndOpensItsDetail() throws Exception {
-        DrMainActivity main = (DrMainActivity) DoctorHomeLogin.open("doctor01");
+        DrMainActivity main = (DrMainActivity) LoginSteps.home("doctor01");
         main.findViewById(R.id.ll_notice).performClick();
         ServerRule.idleUntil(() -> notices(main) != null && notices(main).notices.size() == 2);
         NoticeFragment fragment = notices(main);
@@ -33,13 +33,13 @@ public class NoticeFragmentTest {
         fragment.rvNotice.getChildAt(1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), next.getComponent().getClassName());
-        NoticeDetailActivity screen = (NoticeDetailActivity) DoctorHomeLogin.start(next);
+        NoticeDetailActivity screen = (NoticeDetailActivity) LoginSteps.start(next);
         ServerRule.idleUntil(() -> shadowOf(screen.webview).getLastLoadData() != null);
         String html = shadowOf(screen.webview).getLastLoadData().data;
         assertTrue(html, html.startsWith("<h3>" + fragment.notices.get(1).title + "</h3><h6>2026-12-1"));
     }
 
     private static NoticeFragment notices(DrMainActivity main) {
-        return DoctorHomeLogin.shownTab(main, R.id.dr_home_fragment, NoticeFragment.class);
+        return LoginSteps.shownTab(main, R.id.dr_home_fragment, NoticeFragment.class);
     }
 }

@@ -6,7 +6,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.BridgePage;
-import cn.com.zenvifen.e120.host.DoctorHomeLogin;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -25,10 +25,10 @@ public class RescueHistoryFragmentTest {
 
     @Test
     public void doctorsHistoryPageGetsTheTokenOpensPagesAndDialsNumbers() throws Exception {
-        DrMainActivity main = (DrMainActivity) DoctorHomeLogin.open("doctor01");
+        DrMainActivity main = (DrMainActivity) LoginSteps.home("doctor01");
         main.findViewById(R.id.ll_rescue_history).performClick();
         ServerRule.advance(0);
-        RescueHistoryFragment tab = DoctorHomeLogin.shownTab(main, R.id.dr_home_fragment, RescueHistoryFragment.class);
+        RescueHistoryFragment tab = LoginSteps.shownTab(main, R.id.dr_home_fragment, RescueHistoryFragment.class);
         assertTrue(shadowOf(tab.webView).getLastLoadedUrl().contains("/rescue/history?roleId=2001&role=2&"));
         assertTrue(BridgePage.call(tab.webView, "getToken", null).matches("[0-9a-f]{32}"));
 

@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import app.session2.SessionManager;
 
 import cn.com.zenvifen.e120.dr.R;
-import cn.com.zenvifen.e120.host.HomeSteps;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import com.google.gson.JsonObject;
@@ -31,7 +31,7 @@ public class DriverClockOnActivityTest {
     public ServerRule rule = new ServerRule();
 
     private DriverClockOnActivity open() throws Exception {
-        assertEquals(DriverMainActivity.class.getName(), HomeSteps.logIn("driver01"));
+        assertEquals(DriverMainActivity.class.getName(), LoginSteps.logIn("driver01").getComponent().getClassName());
         DriverClockOnActivity screen = Robolectric.setupActivity(DriverClockOnActivity.class);
         ServerRule.idleUntil(() -> screen.carTypeData != null && screen.tvOnlineType.length() > 0);
         return screen;
@@ -39,10 +39,10 @@ public class DriverClockOnActivityTest {
 
     /** Taps the row and picks the item in the wheel it opens. */
     private void pick(DriverClockOnActivity screen, int row, String item) {
-        HomeSteps.click(screen.findViewById(row));
+        LoginSteps.tap(screen.findViewById(row));
         NumberPicker wheel = screen.dialogHelper.npDialogHolder.npView;
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
-        HomeSteps.click(screen.dialogHelper.dialog.findViewById(R.id.tv_sure));
+        LoginSteps.tap(screen.dialogHelper.dialog.findViewById(R.id.tv_sure));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class DriverClockOnActivityTest {
         pick(screen, R.id.ll_car_type, "普通型救护车");
         assertEquals("无", screen.tvCarPlate.getText().toString());
         pick(screen, R.id.ll_car_plate, "浙A12002");
-        HomeSteps.click(screen.findViewById(R.id.btn_sure));
+        LoginSteps.tap(screen.findViewById(R.id.btn_sure));
         ServerRule.idleUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JsonObject driver = rule.server.store.person(3001);
@@ -66,9 +66,9 @@ public class DriverClockOnActivityTest {
     @Test
     public void offDuty() throws Exception {
         DriverClockOnActivity screen = open();
-        HomeSteps.click(screen.findViewById(R.id.rb_offline));
+        LoginSteps.tap(screen.findViewById(R.id.rb_offline));
         assertFalse(screen.llBindCar.isShown());
-        HomeSteps.click(screen.findViewById(R.id.btn_sure));
+        LoginSteps.tap(screen.findViewById(R.id.btn_sure));
         ServerRule.idleUntil(screen::isFinishing);
         assertEquals(2, rule.server.store.person(3001).get("dutyStatus").getAsInt());
         assertEquals(2, SessionManager.getInstance(screen).getDutyStatus());
@@ -78,9 +78,9 @@ public class DriverClockOnActivityTest {
     public void onDutyWithNothingLoadedAsksForTheDutyType() {
         rule.server.stop();
         DriverClockOnActivity screen = Robolectric.setupActivity(DriverClockOnActivity.class);
-        HomeSteps.click(screen.findViewById(R.id.rb_online));
+        LoginSteps.tap(screen.findViewById(R.id.rb_online));
         assertTrue(screen.llBindCar.isShown());
-        HomeSteps.click(screen.findViewById(R.id.btn_sure));
+        LoginSteps.tap(screen.findViewById(R.id.btn_sure));
         assertEquals("请选择当前上班类型", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.driver.fragment.DriverCurrentRescueFragment;
-import cn.com.zenvifen.e120.host.HomeSteps;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Before;
@@ -28,8 +28,8 @@ public class DriverMainActivityTest {
     /** Rescue 1001 waits for driver01: the new-order dialog comes up on the home screen. */
     @Before
     public void logIn() throws Exception {
-        assertEquals(DriverMainActivity.class.getName(), HomeSteps.logIn("driver01"));
-        home = HomeSteps.start(DriverMainActivity.class).get();
+        assertEquals(DriverMainActivity.class.getName(), LoginSteps.logIn("driver01").getComponent().getClassName());
+        home = LoginSteps.startController(DriverMainActivity.class, null).get();
         ServerRule.idleUntil(() -> home.dialog != null && home.dialog.isShowing());
     }
 
@@ -40,7 +40,7 @@ public class DriverMainActivityTest {
     @Test
     public void acceptedOrderShowsOnTheCard() throws Exception {
         assertTrue(home.dialog.findViewById(R.id.tv_symptom).isShown());
-        HomeSteps.click(home.dialog.findViewById(R.id.btn_agree));
+        LoginSteps.tap(home.dialog.findViewById(R.id.btn_agree));
         ServerRule.idleUntil(() -> driverConfirmStatus() == 1);
         DriverCurrentRescueFragment card = (DriverCurrentRescueFragment) home.homeFragment.getChildFragmentManager().getFragments().get(0);
         ServerRule.idleUntil(() -> card.rlRescueInfo.isShown());
@@ -52,10 +52,10 @@ public class DriverMainActivityTest {
 
     @Test
     public void refusalIsAskedAgainThenSent() throws Exception {
-        HomeSteps.click(home.dialog.findViewById(R.id.btn_not_agree));
+        LoginSteps.tap(home.dialog.findViewById(R.id.btn_not_agree));
         AlertDialog confirm = home.dialog;
         assertEquals("确认不接单？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
-        HomeSteps.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        LoginSteps.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         ServerRule.idleUntil(() -> driverConfirmStatus() == 2);
         assertEquals(3, rule.server.store.rescue(1001).get("rescueStatus").getAsInt());
         ServerRule.idleUntil(() -> "已拒绝任务".equals(ShadowToast.getTextOfLatestToast()));

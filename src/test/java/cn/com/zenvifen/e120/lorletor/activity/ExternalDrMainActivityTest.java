@@ -8,7 +8,7 @@ import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity;
 import cn.com.zenvifen.e120.doctor.fragment.MineFragment;
 import cn.com.zenvifen.e120.doctor.fragment.NoticeFragment;
 import cn.com.zenvifen.e120.dr.R;
-import cn.com.zenvifen.e120.host.HomeSteps;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 import cn.com.zenvifen.e120.lorletor.fragment.ExternalDrCurrentRescueFragment;
 
@@ -34,8 +34,8 @@ public class ExternalDrMainActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        assertEquals(ExternalDrMainActivity.class.getName(), HomeSteps.logIn("extdoc01"));
-        controller = HomeSteps.start(ExternalDrMainActivity.class);
+        assertEquals(ExternalDrMainActivity.class.getName(), LoginSteps.logIn("extdoc01").getComponent().getClassName());
+        controller = LoginSteps.startController(ExternalDrMainActivity.class, null);
         // Both the screen and its card read the current rescue once.
         ServerRule.idleUntil(() -> controller.get().doctorInfo != null && card().rescueInfo != null);
     }
@@ -77,7 +77,7 @@ public class ExternalDrMainActivityTest {
     public void toolbarActionOpensClockOn() {
         TextView action = card().toolbar.getTv_Right();
         assertTrue(action.isShown() && action.length() > 0);
-        HomeSteps.click(action);
+        LoginSteps.tap(action);
         assertEquals(DrClockOnActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -85,12 +85,12 @@ public class ExternalDrMainActivityTest {
     @Test
     public void tabsSwitchTheScreenAndTheCheckedButton() {
         ExternalDrMainActivity home = controller.get();
-        HomeSteps.click(home.findViewById(R.id.ll_notice));
+        LoginSteps.tap(home.findViewById(R.id.ll_notice));
         assertTrue(tab() instanceof NoticeFragment);
         assertTrue(home.rbNotice.isChecked());
         assertFalse(home.rbCurrentTask.isChecked());
         home.lastClickTime = 0;
-        HomeSteps.click(home.findViewById(R.id.ll_mine));
+        LoginSteps.tap(home.findViewById(R.id.ll_mine));
         assertTrue(tab() instanceof MineFragment);
         assertTrue(home.rbMine.isChecked());
     }
@@ -106,7 +106,7 @@ public class ExternalDrMainActivityTest {
     @Test
     public void pushForThisDoctorRereadsTheRescue() throws Exception {
         setStatus(9);
-        HomeSteps.getui(PushConsts.GET_MSG_DATA, "{\"type\":\"DOCTOR_PUBLISH\",\"message\":\"到达目的地\","
+        LoginSteps.getui(PushConsts.GET_MSG_DATA, "{\"type\":\"DOCTOR_PUBLISH\",\"message\":\"到达目的地\","
                 + "\"rescueId\":1002,\"rescueStatus\":9,\"docId\":2002}");
         ServerRule.idleUntil(() -> status().equals("当前状态：到达目的地"));
         assertEquals("当前状态：到达目的地", status());

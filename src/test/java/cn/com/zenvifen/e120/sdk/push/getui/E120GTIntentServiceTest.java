@@ -9,7 +9,7 @@ import app.session.SessionPrefs;
 import cn.com.zenvifen.e120.doctor.activity.DrLoginActivity;
 import cn.com.zenvifen.e120.doctor.activity.DrMainActivity;
 import cn.com.zenvifen.e120.dr.R;
-import cn.com.zenvifen.e120.host.HomeSteps;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import com.igexin.sdk.PushConsts;
@@ -45,10 +45,10 @@ public class E120GTIntentServiceTest {
     @Test
     public void clientIdReachesTheNextLogin() throws Exception {
         DrLoginActivity login = Robolectric.setupActivity(DrLoginActivity.class);
-        HomeSteps.getui(PushConsts.GET_CLIENTID, "cid-from-getui");
+        LoginSteps.getui(PushConsts.GET_CLIENTID, "cid-from-getui");
         login.etAccount.setText("doctor01");
         login.etPsw.setText("a123456");
-        HomeSteps.click(login.findViewById(R.id.btn_login));
+        LoginSteps.tap(login.findViewById(R.id.btn_login));
         ServerRule.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(rule.server.loggedInWith("cid-from-getui"));
     }
@@ -58,12 +58,12 @@ public class E120GTIntentServiceTest {
         // The doctor is on rescue 1003 when 1001 is dispatched to him.
         rule.server.store.rescue(1001).addProperty("docId", 0);
         rule.server.store.rescue(1003).addProperty("docId", 2001);
-        HomeSteps.logIn("doctor01");
-        DrMainActivity home = HomeSteps.start(DrMainActivity.class).get();
+        LoginSteps.logIn("doctor01").getComponent().getClassName();
+        DrMainActivity home = LoginSteps.startController(DrMainActivity.class, null).get();
         ServerRule.idleUntil(() -> home.rescueOrder != null);
         assertFalse(home.dialog != null && home.dialog.isShowing());
         rule.server.store.rescue(1001).addProperty("docId", 2001);
-        HomeSteps.getui(PushConsts.GET_MSG_DATA, message("DOCTOR_PUBLISH", "您有新的急救任务",
+        LoginSteps.getui(PushConsts.GET_MSG_DATA, message("DOCTOR_PUBLISH", "您有新的急救任务",
                 ",\"rescueStatus\":2,\"docId\":2001"));
         ServerRule.idleUntil(() -> home.dialog != null && home.dialog.isShowing());
         assertTrue(home.dialog.findViewById(R.id.btn_agree).isShown());
@@ -73,7 +73,7 @@ public class E120GTIntentServiceTest {
 
     @Test
     public void locationUpdateIsKeptForTheIKnowItDialog() {
-        HomeSteps.getui(PushConsts.GET_MSG_DATA, message("UPDATE_RESCUE_LOCATION", "患者位置已更新",
+        LoginSteps.getui(PushConsts.GET_MSG_DATA, message("UPDATE_RESCUE_LOCATION", "患者位置已更新",
                 ",\"rescueStatus\":5,\"docId\":2001"));
         assertEquals("患者位置已更新", SessionPrefs.getInstance(app).getPushRescueInfo(1001));
         assertEquals("default_notice", notifications().get(0).getChannelId());
@@ -81,7 +81,7 @@ public class E120GTIntentServiceTest {
 
     @Test
     public void messageMissingAFieldIsDropped() {
-        HomeSteps.getui(PushConsts.GET_MSG_DATA, message("UPDATE_RESCUE_LOCATION", "患者位置已更新",
+        LoginSteps.getui(PushConsts.GET_MSG_DATA, message("UPDATE_RESCUE_LOCATION", "患者位置已更新",
                 ",\"rescueStatus\":5"));
         assertEquals("", SessionPrefs.getInstance(app).getPushRescueInfo(1001));
         assertTrue(notifications().isEmpty());
