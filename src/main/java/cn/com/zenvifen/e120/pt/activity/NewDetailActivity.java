@@ -13,9 +13,6 @@ import app.home.request.NewsBinder;
 import app.home.request.TagObserver;
 import app.rescue.api.ResponseView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
@@ -25,9 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * One news article, opened from the news list with its article id: title and text in a WebView.
  */
 public class NewDetailActivity extends BaseActivity implements ResponseView {
-    @BindView(R.id.toolbar)
     public CenterTitleActionbar toolbar;
-    @BindView(R.id.webview)
     public WebView webview;
 
     public NewsBinder presenter;
@@ -48,7 +43,8 @@ public class NewDetailActivity extends BaseActivity implements ResponseView {
     @Override
     public void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_notice_detail);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        webview = findViewById(R.id.webview);
         initActionbar(toolbar);
     }
 
