@@ -85,6 +85,11 @@ public final class Store {
         return find("articles", "articleId", articleId);
     }
 
+    /** The stored patient (tests may read its profile and medical info), or null. */
+    public JsonObject helper(long helperId) {
+        return find("helpers", "helperId", helperId);
+    }
+
     String smsCode(String phone) {
         String[] c = sms.get(phone);
         return c == null ? null : c[0];
