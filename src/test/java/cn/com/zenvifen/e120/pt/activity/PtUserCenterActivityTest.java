@@ -1,6 +1,5 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import cn.com.zenvifen.e120.common.activity.AgreementInfoActivity;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static cn.com.zenvifen.e120.host.LoginSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,22 +39,26 @@ public class PtUserCenterActivityTest {
             assertEquals(((Class<?>) entry[1]).getName(), LoginSteps.next(centre).getComponent().getClassName());
         }
         PtAboutUsActivity about = LoginSteps.start(PtAboutUsActivity.class, null);
-        System.out.println("ABOUT " + about.tvVersion.getText());
-        LoginSteps.start(PtCertificationActivity.class, null);
+        assertEquals("关于我们", about.toolbar.tvTitle.getText().toString());
+        assertEquals("120急救 4.2.7", about.tvVersion.getText().toString());
+        PtCertificationActivity certification = LoginSteps.start(PtCertificationActivity.class, null);
+        tap(certification.findViewById(R.id.btn_sure)); // every click is an empty case
+        assertFalse(certification.isFinishing());
     }
 
     @Test
     public void opensTheTwoAgreements() throws Exception {
         PtUserCenterActivity centre = LoginSteps.start(PtUserCenterActivity.class, null);
-        String[] expected = {"用户协议", "隐私政策"};
+        String[] titles = {"用户协议", "用户隐私政策"};
+        String[] texts = {"<h3>用户协议</h3>", "<h3>隐私政策</h3>"};
         int[] ids = {R.id.tv_user_agreement, R.id.tv_user_privacy_policy};
         for (int i = 0; i < 2; i++) {
             tap(centre.findViewById(ids[i]));
             AgreementInfoActivity page = (AgreementInfoActivity) LoginSteps.start(LoginSteps.next(centre));
             WebView web = page.findViewById(R.id.webview);
             ServerRule.idleUntil(() -> shadowOf(web).getLastLoadData() != null);
-            System.out.println("AGREE " + page.toolbar.tvTitle.getText() + " " + shadowOf(web).getLastLoadData().data);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains(expected[i]));
+            assertEquals(titles[i], page.toolbar.tvTitle.getText().toString());
+            assertTrue(shadowOf(web).getLastLoadData().data.startsWith(texts[i]));
         }
     }
 }
