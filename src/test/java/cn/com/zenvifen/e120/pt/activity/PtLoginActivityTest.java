@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import app.rescue.prefs.RescuePrefs;
+
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.PatientLogin;
@@ -41,6 +43,7 @@ public class PtLoginActivityTest {
         home.pause();
         PtLoginActivity login = PatientLogin.logIn(rule);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(4001, RescuePrefs.getInstance(login).getHelperId()); // the helper session
         home.resume();
         String noCall = "当前登录手机号无拨打120记录，可通过右上角按钮使用呼叫码匹配";
         ServerRule.idleUntil(() -> message().equals(noCall));
