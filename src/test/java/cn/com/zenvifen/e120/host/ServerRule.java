@@ -57,8 +57,27 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         // Answers still in flight land in this test, not on the next test's screens.
+        settle(8);
+        server.stop();
+        System.clearProperty("e120.server");
+    }
+
+    /**
+     * Lets the network answer reach the main thread, without moving the clock, until done; then
+     * lets the answers that came with it land too, so that none changes the screen afterwards.
+     */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle(4);
+    }
+
+    /** Runs the main looper until it has stayed idle for the given number of 20 ms turns (2 s at most). */
+    private static void settle(int quietTurns) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0, quiet = 0; i < 100 && quiet < 8; i++) {
+        for (int i = 0, quiet = 0; i < 100 && quiet < quietTurns; i++) {
             quiet = main.isIdle() ? quiet + 1 : 0;
             main.idle();
             try {
@@ -66,16 +85,6 @@ public class ServerRule extends ExternalResource {
             } catch (InterruptedException e) {
                 break;
             }
-        }
-        server.stop();
-        System.clearProperty("e120.server");
-    }
-
-    /** Lets the network answer reach the main thread, without moving the clock, until done. */
-    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -102,6 +102,8 @@ public class CurrentRescueFragmentTest {
     public void cardToDoCountNoticeAndRecentRescuesComeFromTheServer() throws Exception {
         rule.server.store.rescue(1001).addProperty("docConfirmStatus", 1);
         CurrentRescueFragment tab = open();
+        String todo = tab.getString(R.string.format_todo_thing_num, "2");
+        ServerRule.idleUntil(() -> todo.equals(tab.tvTodoThingsNum.getText().toString()) && tab.tvSystemNotice.length() > 0);
         assertEquals(View.VISIBLE, tab.rlRescueInfo.getVisibility());
         assertEquals("当前状态：已接单", tab.tvRescueStatus.getText().toString());
         assertEquals("20261216000101", tab.tvSerialNum.getText().toString());
