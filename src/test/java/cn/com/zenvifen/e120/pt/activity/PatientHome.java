@@ -67,10 +67,4 @@ public final class PatientHome {
         }
         image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, button.getWidth(), 0, 0));
     }
-
-    /** A tap, then the main looper runs what it posted (ButterKnife re-enables clicks that way). */
-    public static void tap(View view) {
-        view.performClick();
-        ServerRule.advance(0);
-    }
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
 import cn.com.zenvifen.e120.ui.SlideBtn;
@@ -87,7 +88,7 @@ public class PtHomeActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Button match = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(activity.getString(R.string.match), match.getText().toString());
-        PatientHome.tap(match);
+        LoginSteps.tap(match);
         assertEquals(PtInputCallCodeActivity.class.getName(), next(activity));
     }
 
@@ -95,7 +96,7 @@ public class PtHomeActivityTest {
     public void callWhenLoggedOutOpensTheDialerWith120() throws Exception {
         PatientHome.agreedAndPermitted();
         PtHomeActivity activity = PatientHome.start();
-        PatientHome.tap(activity.tvCall120);
+        LoginSteps.tap(activity.tvCall120);
         assertEquals(Intent.ACTION_DIAL + " tel:120", next(activity));
     }
 
@@ -109,11 +110,11 @@ public class PtHomeActivityTest {
         PtHomeActivity activity = PatientHome.start();
         PtHomeFragment home = PatientHome.homeFragment(activity);
         ServerRule.idleUntil(() -> home.caseId == 1003);
-        PatientHome.tap(activity.tvCall120);
+        LoginSteps.tap(activity.tvCall120);
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.enter), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        PatientHome.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        LoginSteps.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.VISIBLE, home.llCaseStatusDialog.getVisibility());
         assertEquals(5, home.stage);
     }
@@ -124,7 +125,7 @@ public class PtHomeActivityTest {
         PatientHome.logIn();
         PtHomeActivity activity = PatientHome.start();
         ServerRule.idleUntil(() -> activity.lastCallId == PatientHome.HELPER_ID);
-        PatientHome.tap(activity.tvCall120);
+        LoginSteps.tap(activity.tvCall120);
         ServerRule.idleUntil(() -> activity.dialog != null);
         assertTrue(activity.dialog.isShowing());
         PatientHome.slide((SlideBtn) activity.dialog.findViewById(R.id.slide_btn_call_120));

@@ -2,6 +2,7 @@ package cn.com.zenvifen.e120.pt.activity;
 
 import android.app.Activity;
 
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ public class PtInputCallCodeActivityTest {
         for (char c : code.toCharArray()) {
             activity.inputCodeEditView.etCodeInput.setText(String.valueOf(c));
         }
-        PatientHome.tap(activity.findViewById(cn.com.zenvifen.e120.dr.R.id.btn_enter));
+        LoginSteps.tap(activity.findViewById(cn.com.zenvifen.e120.dr.R.id.btn_enter));
         return activity;
     }
 

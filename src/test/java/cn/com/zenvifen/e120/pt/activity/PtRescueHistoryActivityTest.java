@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class PtRescueHistoryActivityTest {
     }
 
     private void showTab(int position, int records) throws Exception {
-        PatientHome.tap(row(history.rvTab, position));
+        LoginSteps.tap(row(history.rvTab, position));
         ServerRule.idleUntil(() -> history.historyList.size() == records);
     }
 
@@ -44,7 +45,7 @@ public class PtRescueHistoryActivityTest {
         history = Robolectric.buildActivity(PtRescueHistoryActivity.class).setup().get();
         ServerRule.idleUntil(() -> history.historyList.size() == 3);
         showTab(2, 1);
-        PatientHome.tap(row(history.rvRescueHistory, 0));
+        LoginSteps.tap(row(history.rvRescueHistory, 0));
         Intent detail = shadowOf(history).getNextStartedActivity();
         return Robolectric.buildActivity(PtRescueHistoryDetailActivity.class, detail).setup().get();
     }
@@ -81,7 +82,7 @@ public class PtRescueHistoryActivityTest {
         assertEquals("待付款", detail.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, detail.llPayWaySelect.getVisibility());
         detail.rbAlipay.setChecked(true);
-        PatientHome.tap(detail.findViewById(R.id.btn_pay));
+        LoginSteps.tap(detail.findViewById(R.id.btn_pay));
         ServerRule.idleUntil(() -> "已完成".contentEquals(detail.tvStatus.getText()));
         assertEquals(View.GONE, detail.rlPayOperation.getVisibility());
         assertEquals(-4, status992());
@@ -93,7 +94,7 @@ public class PtRescueHistoryActivityTest {
     @Test
     public void payingWithoutAWayChosenSendsNothing() throws Exception {
         PtRescueHistoryDetailActivity detail = unpaidDetail();
-        PatientHome.tap(detail.findViewById(R.id.btn_pay));
+        LoginSteps.tap(detail.findViewById(R.id.btn_pay));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         ServerRule.advance(100);
         assertEquals(10, status992());

@@ -12,6 +12,7 @@ import app.rescue.prefs.RescuePrefs;
 import app.ui.listener2.HomeMarkerClick;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 import cn.com.zenvifen.e120.pt.activity.PatientHome;
 import cn.com.zenvifen.e120.pt.activity.PtCancelCaseActivity;
@@ -82,7 +83,7 @@ public class PtHomeFragmentTest {
         assertEquals(3, home.aMap.getMapScreenMarkers().size());
         new HomeMarkerClick(home).onMarkerClick(marker);
         assertTrue(marker.isInfoWindowShown());
-        PatientHome.tap(home.mapView.getChildAt(home.mapView.getChildCount() - 1));
+        LoginSteps.tap(home.mapView.getChildAt(home.mapView.getChildCount() - 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PtHospitalDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((HospitalInfo) marker.getObject()).hosName,
@@ -103,10 +104,10 @@ public class PtHomeFragmentTest {
             statuses = rule.server.store.rescue(1003).getAsJsonArray("statusList").size();
         }
         assertEquals(statuses, home.caseStatusAdapter.getItemCount());
-        PatientHome.tap(home.tvDialogCaseStatus);
+        LoginSteps.tap(home.tvDialogCaseStatus);
         assertEquals("展开", home.tvDialogCaseStatus.getText().toString());
         assertEquals(1, home.caseStatusAdapter.getItemCount());
-        PatientHome.tap(home.tvDialogCaseStatus);
+        LoginSteps.tap(home.tvDialogCaseStatus);
         assertEquals("收起", home.tvDialogCaseStatus.getText().toString());
         assertEquals(statuses, home.caseStatusAdapter.getItemCount());
     }
@@ -115,7 +116,7 @@ public class PtHomeFragmentTest {
     public void beingNextToThePatientMovesTheRescueToThePhonesFix() throws Exception {
         follow1003();
         AlertDialog dialog = nextToThePatientDialog();
-        PatientHome.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        LoginSteps.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(2, RescuePrefs.getInstance(activity).getRescueLocationStatus(1003));
         ServerRule.idleUntil(() -> {
             synchronized (rule.server.store) {
@@ -133,7 +134,7 @@ public class PtHomeFragmentTest {
     public void refusingKeepsTheRescuePlaceAndStopsAsking() throws Exception {
         PtHomeFragment home = follow1003();
         AlertDialog dialog = nextToThePatientDialog();
-        PatientHome.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        LoginSteps.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(1, RescuePrefs.getInstance(activity).getRescueLocationStatus(1003));
         Object client = home.statusManager.locationClient;
         home.presenter.refresh();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.com.zenvifen.e120.dr.R;
+import cn.com.zenvifen.e120.host.LoginSteps;
 import cn.com.zenvifen.e120.host.ServerRule;
 import cn.com.zenvifen.e120.pt.activity.PatientHome;
 import cn.com.zenvifen.e120.pt.activity.PtHomeActivity;
@@ -28,7 +29,7 @@ public class PtSurroundingFragmentTest {
     public void nearbyHospitalsListRefreshesAndOpensTheHospitalDetail() throws Exception {
         PatientHome.agreedAndPermitted();
         PtHomeActivity activity = PatientHome.start();
-        PatientHome.tap(activity.rbSurrounding);
+        LoginSteps.tap(activity.rbSurrounding);
         PtSurroundingFragment surrounding = (PtSurroundingFragment) activity.getSupportFragmentManager().findFragmentByTag("SurroundingTag");
         ServerRule.idleUntil(() -> surrounding.items.size() == 3);
         surrounding.items.clear();
@@ -37,7 +38,7 @@ public class PtSurroundingFragmentTest {
         assertEquals(3, surrounding.rvSurrounding.getAdapter().getItemCount());
         surrounding.rvSurrounding.measure(0, 0);
         surrounding.rvSurrounding.layout(0, 0, 480, 800);
-        PatientHome.tap(surrounding.rvSurrounding.findViewHolderForAdapterPosition(0).itemView);
+        LoginSteps.tap(surrounding.rvSurrounding.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PtHospitalDetailActivity.class.getName(), detail.getComponent().getClassName());
         PtHospitalDetailActivity hospital = Robolectric.buildActivity(PtHospitalDetailActivity.class, detail).setup().get();
