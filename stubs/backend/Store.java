@@ -853,6 +853,8 @@ public final class Store {
                     if (l(r, "helperId") == helperId && (tab == 0 || tab == kind)) {
                         JsonObject v = rescueView(r);
                         v.addProperty("status", kind);
+                        // The call record's mileage is in km (its detail screen prints one decimal).
+                        v.addProperty("distance", Math.round(n(v, "distance") / 100) / 10.0);
                         list.add(v);
                     }
                 }

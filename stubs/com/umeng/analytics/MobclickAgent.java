@@ -1,9 +1,7 @@
+// Stand-in for Umeng's analytics agent (the served SDK fails JDK 17's verifier under Robolectric).
+// It keeps the page collection mode that the app sets.
 package com.umeng.analytics;
 
-/**
- * Stand-in for Umeng's analytics agent (the served SDK fails JDK 17's verifier under Robolectric).
- * It keeps the page collection mode that the app sets.
- */
 public class MobclickAgent {
     public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
 

@@ -1,12 +1,10 @@
+// Stand-in for Umeng's analytics SDK configuration (the served SDK fails JDK 17's verifier under
+// Robolectric). It only records that the SDK was initialised.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Umeng's analytics SDK configuration (the served SDK fails JDK 17's verifier under
- * Robolectric). It only records that the SDK was initialised.
- */
 public class UMConfigure {
     public static boolean initialized;
 

@@ -26,7 +26,7 @@ public class SurroundingLocationListener implements AMapLocationListener {
       double targetLon = location.getLongitude();
       PtSurroundingFragment.setCurrentLocation(outer, new LatLng(targetLat, targetLon));
       SurroundingLoader surroundingLoader = PtSurroundingFragment.getPresenter(outer);
-      // showLoading runs only while a view is attached.
+      // showProgress runs only while a view is attached.
       if (surroundingLoader.view != null)
         surroundingLoader.view.showProgress();
       // Results are delivered on the main thread to SurroundingObserver.

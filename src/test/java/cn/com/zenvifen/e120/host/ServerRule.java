@@ -29,8 +29,7 @@ public class ServerRule extends ExternalResource {
             "app.network.api.AuthApi", "app.network.api.ConfigApi", "app.network.api.CommonApi",
             "app.network.api.ArticleApi", "app.network.api.DoctorApi", "app.network.api.DriverApi",
             "app.network.api.HelperApi", "app.network.api.DoctorApi2", "app.network.api.RescueApi",
-            "app.network.api.RescuerApi", "app.network.api.RescueCallApi", "app.dispatch.TaskHolder",
-            "app.push.PushListenerRegistry"};
+            "app.network.api.RescuerApi", "app.network.api.RescueCallApi", "app.dispatch.TaskHolder"};
 
     public StandInServer server;
 

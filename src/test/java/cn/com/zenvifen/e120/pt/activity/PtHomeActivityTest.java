@@ -96,6 +96,7 @@ public class PtHomeActivityTest {
     public void callWhenLoggedOutOpensTheDialerWith120() throws Exception {
         PatientHome.agreedAndPermitted();
         PtHomeActivity activity = PatientHome.start();
+        assertEquals(View.GONE, activity.tvContractDoctor.getVisibility());
         LoginSteps.tap(activity.tvCall120);
         assertEquals(Intent.ACTION_DIAL + " tel:120", next(activity));
     }
