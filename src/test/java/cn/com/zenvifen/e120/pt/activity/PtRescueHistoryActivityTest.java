@@ -1,8 +1,11 @@
 package cn.com.zenvifen.e120.pt.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.com.zenvifen.e120.dr.R;
@@ -34,9 +37,23 @@ public class PtRescueHistoryActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the tab as a finger does: a touch down and up where its label is, given to the tab strip. */
     private void showTab(int position, int records) throws Exception {
-        LoginSteps.tap(row(history.rvTab, position));
+        View tab = row(history.rvTab, position);
+        View label = tab.findViewById(R.id.cb_tab);
+        float x = tab.getLeft() + label.getLeft() + label.getWidth() / 2f;
+        float y = tab.getTop() + label.getTop() + label.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
+            history.rvTab.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         ServerRule.idleUntil(() -> history.historyList.size() == records);
+    }
+
+    private boolean checked(int tab) {
+        return ((CheckBox) row(history.rvTab, tab).findViewById(R.id.cb_tab)).isChecked();
     }
 
     /** The unpaid record 992, opened from the history's "awaiting payment" tab. */
@@ -65,6 +82,9 @@ public class PtRescueHistoryActivityTest {
         long[] first = {0, 0, 992, 990, 991};
         for (int tab = 2; tab < 5; tab++) {
             showTab(tab, 1);
+            for (int other = 0; other < 5; other++) {
+                assertEquals(other == tab, checked(other));
+            }
             long id = first[tab];
             ServerRule.idleUntil(() -> history.historyList.get(0).rescueId == id);
             assertEquals(first[tab], history.historyList.get(0).rescueId);
