@@ -46,6 +46,8 @@ public final class Store {
     final SecureRandom random = new SecureRandom();
     /** The success prompt of the call being answered. */
     String prompt = "";
+    /** Whether rescue-pay takes payments; by default it refuses and the rescue stays unpaid. Only tests set it. */
+    public boolean payments;
 
     Store(JsonObject seed) {
         d = seed;
@@ -836,6 +838,7 @@ public final class Store {
                 JsonObject r = ownRescue(l(a, "rescueId"), "helperId", l(helper(a), "helperId"));
                 if (!in(i(r, "rescueStatus"), 10, 11)) throw new Fail(0, "该急救无需支付");
                 if (!in(i(a, "payType"), 1, 2, 3)) throw new Fail(0, "请选择支付方式");
+                if (!payments) throw new Fail(0, "未开通在线支付");
                 r.addProperty("payType", i(a, "payType"));
                 r.addProperty("payTime", now());
                 setStatus(r, -4);

@@ -94,7 +94,7 @@ public class PtRescueHistoryActivityTest {
     }
 
     @Test
-    public void anUnpaidRecordShowsItsFeesAndIsPaidTheChosenWay() throws Exception {
+    public void anUnpaidRecordShowsItsFeesAndIsPaidTheChosenWayOnceBillingTakesPayments() throws Exception {
         PtRescueHistoryDetailActivity detail = unpaidDetail();
         assertEquals("180.00", detail.tvCostMoney.getText().toString());
         assertEquals("80.00", detail.tvRoadMoney.getText().toString());
@@ -102,6 +102,15 @@ public class PtRescueHistoryActivityTest {
         assertEquals("待付款", detail.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, detail.llPayWaySelect.getVisibility());
         detail.rbAlipay.setChecked(true);
+        LoginSteps.tap(detail.findViewById(R.id.btn_pay));
+        ServerRule.idleUntil(() -> "未开通在线支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未开通在线支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, detail.rlPayOperation.getVisibility());
+        assertEquals("待付款", detail.tvStatus.getText().toString());
+        assertEquals(10, status992());
+        synchronized (rule.server.store) {
+            rule.server.store.payments = true;
+        }
         LoginSteps.tap(detail.findViewById(R.id.btn_pay));
         ServerRule.idleUntil(() -> "已完成".contentEquals(detail.tvStatus.getText()));
         assertEquals(View.GONE, detail.rlPayOperation.getVisibility());
