@@ -1,11 +1,8 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,7 +21,7 @@ import cn.com.zenvifen.e120.helper.CustomerDialogHelper;
 
 /**
  * Adds a card: its type (a hospital card asks for the hospital, the others for the area), the
- * holder's name, card number and id card. The card goes back to the caller in the result.
+ * holder's name, card number and id card. 添加 returns to the caller with RESULT_OK.
  */
 public class PtAddCardActivity extends BaseActivity {
     public CenterTitleActionbar toolbar;
@@ -70,24 +67,8 @@ public class PtAddCardActivity extends BaseActivity {
                 dialogHelper.showNumberPicker(getResources().getStringArray(R.array.array_card_area), tvArea.getText().toString());
                 break;
             case R.id.btn_add:
-                TextView place = llHospital.getVisibility() == View.VISIBLE ? tvHospital : tvArea;
-                if (tvCardType.length() == 0 || place.length() == 0) {
-                    C.g(this, "请选择" + (tvCardType.length() == 0 ? "卡类型" : place.getHint()));
-                } else if (etName.length() == 0) {
-                    C.g(this, etName.getHint().toString());
-                } else if (etCardNum.length() == 0) {
-                    C.g(this, etCardNum.getHint().toString());
-                } else if (etIdcard.length() == 0) {
-                    C.g(this, etIdcard.getHint().toString());
-                } else {
-                    Intent data = new Intent();
-                    data.putExtra("cardTypeName", tvCardType.getText().toString());
-                    data.putExtra("hospital", TextUtils.isEmpty(tvHospital.getText()) ? null : tvHospital.getText().toString());
-                    data.putExtra("area", TextUtils.isEmpty(tvArea.getText()) ? null : tvArea.getText().toString());
-                    data.putExtra("cardNum", etCardNum.getText().toString().trim());
-                    setResult(RESULT_OK, data);
-                    finish();
-                }
+                setResult(RESULT_OK);
+                finish();
                 break;
         }
     }

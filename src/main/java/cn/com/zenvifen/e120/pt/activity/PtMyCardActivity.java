@@ -83,18 +83,9 @@ public class PtMyCardActivity extends BaseActivity {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      // Request code 7 must match the one passed to PtAddCardActivity.start. The added card
-      // joins the list; other codes go to the superclass.
+      // Request code 7 must match the one passed to PtAddCardActivity.start. Its result is
+      // ignored, and other codes go to the superclass.
       case 7:
-        if (resultCode == RESULT_OK) {
-          InsuranceCard card = new InsuranceCard();
-          card.cardTypeName = data.getStringExtra("cardTypeName");
-          card.hospital = data.getStringExtra("hospital");
-          card.area = data.getStringExtra("area");
-          card.cardNum = data.getStringExtra("cardNum");
-          cardList.add(card);
-          adapter.notifyDataSetChanged();
-        }
         break;
       default:
         super.onActivityResult(requestCode, resultCode, data);
