@@ -99,6 +99,7 @@ public class PtRescueHistoryActivityTest {
         assertEquals("180.00", detail.tvCostMoney.getText().toString());
         assertEquals("80.00", detail.tvRoadMoney.getText().toString());
         assertEquals("100.00", detail.tvOptionMoney.getText().toString());
+        assertEquals("2.6", detail.tvDistance.getText().toString());
         assertEquals("待付款", detail.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, detail.llPayWaySelect.getVisibility());
         detail.rbAlipay.setChecked(true);
