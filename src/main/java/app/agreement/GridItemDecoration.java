@@ -102,6 +102,7 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
         // at the next item. The skipped item falls to -1 and returns early below.
         if (config.skipFirst) {
             childAdapterPosition -= 1;
+            childCount -= 1;
         }
         // NO_POSITION is -1, so this also matches the item skipped by skipFirst. That item gets
         // only a bottom gap, and only when includeEdges is set.
