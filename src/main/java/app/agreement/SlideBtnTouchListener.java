@@ -75,8 +75,8 @@ public class SlideBtnTouchListener implements View.OnTouchListener{
             case MotionEvent.ACTION_UP: {
                 int top = cn.com.zenvifen.e120.ui.SlideBtn.getSlideImage(slideBtn).getTop();
                 int bottom = cn.com.zenvifen.e120.ui.SlideBtn.getSlideImage(slideBtn).getBottom();
-                int slideBgTop = cn.com.zenvifen.e120.ui.SlideBtn.getSlideImage(slideBtn).getTop();
-                int slideBgbottom = cn.com.zenvifen.e120.ui.SlideBtn.getSlideImage(slideBtn).getBottom();
+                int slideBgTop = cn.com.zenvifen.e120.ui.SlideBtn.getSlideBg(slideBtn).getTop();
+                int slideBgbottom = cn.com.zenvifen.e120.ui.SlideBtn.getSlideBg(slideBtn).getBottom();
 
                 // 下面判断移动是否超出最大距离
                 cn.com.zenvifen.e120.ui.SlideBtn.setCurrentX(slideBtn,cn.com.zenvifen.e120.ui.SlideBtn.getSlideContainer(slideBtn).getLeft()
