@@ -41,7 +41,7 @@ public class IndexedMessageObserver implements Observer<ApiResponse<Agreement>> 
 
         final RescueView view = presenter.view;
         if (view != null) {
-            view.showRescue(e.code, (Agreement) null);
+            view.showRescue(index, (Agreement) null);
             // onComplete is skipped after an error, so the indicator is dismissed here.
             presenter.view.dismissProgress();
         }
