@@ -42,6 +42,7 @@ public class LocationHelper {
     public void startLocation(AMapLocationClientOption.AMapLocationMode locationMode,
                               boolean isOnceLocation, long locationInterval, boolean isNeedAddress, AMapLocationListener listener) {
         // Each call builds a new client and a new option set.
+        release();
         locationClient = new AMapLocationClient(context);
         clientOption = new AMapLocationClientOption();
         locationClient.setLocationListener(new LocationGeocodeListener(this, listener));
