@@ -99,7 +99,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentView{
         if (!TextUtils.isEmpty(agreement.content) && (agreement.content.startsWith("http") || agreement.content.startsWith("https"))) {
             webview.loadUrl(agreement.content);
         } else {
-            webview.loadData(agreement.content, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, agreement.content, "text/html", "UTF-8", null);
         }
     }
 }

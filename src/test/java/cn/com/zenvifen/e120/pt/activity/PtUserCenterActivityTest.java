@@ -56,9 +56,9 @@ public class PtUserCenterActivityTest {
             tap(centre.findViewById(ids[i]));
             AgreementInfoActivity page = (AgreementInfoActivity) LoginSteps.start(LoginSteps.next(centre));
             WebView web = page.findViewById(R.id.webview);
-            ServerRule.idleUntil(() -> shadowOf(web).getLastLoadData() != null);
+            ServerRule.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
             assertEquals(titles[i], page.toolbar.tvTitle.getText().toString());
-            assertTrue(shadowOf(web).getLastLoadData().data.startsWith(texts[i]));
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith(texts[i]));
         }
     }
 }
