@@ -256,8 +256,8 @@ public class DrWebActivity extends BaseActivity implements PushMessageDispatcher
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 104 does nothing when grantResults is empty or the first permission was denied. In
-        // that case filePathCallback stays pending until another result delivers.
+        // Code 104 answers the chooser with null when grantResults is empty or the first
+        // permission was denied.
         if (requestCode == 104) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 int perCode = a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -269,6 +269,8 @@ public class DrWebActivity extends BaseActivity implements PushMessageDispatcher
                 } else {
                     deliverFilePathResult((Uri[]) null);
                 }
+            } else {
+                deliverFilePathResult((Uri[]) null);
             }
         } else if (requestCode == 103) {
             deliverFilePathResult((Uri[]) null);
