@@ -86,7 +86,7 @@ public class NoticeDetailActivity extends BaseActivity implements ConfirmCallbac
             // non-empty publishTime must therefore be at least 10 characters long.
             builder.append("<h6>").append(TextUtils.isEmpty(load.publishTime) ? "" : load.publishTime.substring(0, 10)).append("</h6>");
             builder.append(load.rtfContent);
-            webview.loadData(builder.toString(), "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, builder.toString(), "text/html", "UTF-8", null);
         }
     }
 }

@@ -40,8 +40,8 @@ public class NoticeListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), next.getComponent().getClassName());
         final NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, next).setup().get();
-        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadData() != null);
-        String page = shadowOf(detail.webview).getLastLoadData().data;
+        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
+        String page = shadowOf(detail.webview).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("关于规范院前急救病历书写的通知") && page.contains("24小时内完成电子病历"));
     }
 

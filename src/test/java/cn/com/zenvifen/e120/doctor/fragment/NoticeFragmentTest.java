@@ -34,8 +34,8 @@ public class NoticeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), next.getComponent().getClassName());
         NoticeDetailActivity screen = (NoticeDetailActivity) LoginSteps.start(next);
-        ServerRule.idleUntil(() -> shadowOf(screen.webview).getLastLoadData() != null);
-        String html = shadowOf(screen.webview).getLastLoadData().data;
+        ServerRule.idleUntil(() -> shadowOf(screen.webview).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(screen.webview).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<h3>" + fragment.notices.get(1).title + "</h3><h6>2026-12-1"));
     }
 
