@@ -230,8 +230,10 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 					tvMedicalOperation.setText("\u672a\u91c7\u7528\u533b\u7597\u64cd\u4f5c");
 				}
 				tvOptionMoney.setText(C.a(optionMoney, 2));
-				// This uses ambulanceInfo, which showDetail() stored.
-				tvTotalMoney.setText(C.a(optionMoney, ambulanceInfo.ambulanceFee, 2));
+				// This uses ambulanceInfo, which is null until showDetail() has stored it.
+				if (ambulanceInfo != null) {
+					tvTotalMoney.setText(C.a(optionMoney, ambulanceInfo.ambulanceFee, 2));
+				}
 			}
 		} else if (requestCode == REQ_INPUT_ELECTRIC_MEDICAL_RECORD) {
 			if (resultCode == Activity.RESULT_OK){

@@ -224,6 +224,16 @@ public class DoctorCaseScreensTest {
     }
 
     @Test
+    public void settlementTakesOptionsBeforeItsDetailHasLoaded() {
+        rule.server.stop();
+        DrCaseSettlementClearActivity settle = Robolectric.setupActivity(DrCaseSettlementClearActivity.class);
+        click(settle.findViewById(R.id.ll_medical_operation));
+        Intent options = shadowOf(settle).getNextStartedActivityForResult().intent;
+        shadowOf(settle).receiveResult(options, Activity.RESULT_OK, new Intent().putExtra("medicalOperationMoney", 50.0));
+        assertEquals("50.00", text(settle, R.id.tv_option_money));
+    }
+
+    @Test
     public void resetFinishesTheRescueAndOffersTheRecord() throws Exception {
         rescue.addProperty("rescueStatus", -4);
         SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).store.putInt("emrSwitch", 1);
