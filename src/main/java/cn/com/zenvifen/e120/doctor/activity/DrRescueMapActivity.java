@@ -27,6 +27,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
@@ -59,6 +60,7 @@ public class DrRescueMapActivity
 
   public AMap aMap;
   public LatLng callLatLng;
+  private Marker callMarker;
 
   public MyLocationStyle myLocationStyle;
 
@@ -198,7 +200,10 @@ public class DrRescueMapActivity
 
       // The anchor puts the icon's horizontal centre and the point 86% down its height on the call
       // position. For a 100 px tall icon, that point is 86 px from the top.
-      aMap.addMarker(new MarkerOptions().position(callLatLng).icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_map_sos_v2))).anchor(0.5f,0.86f));
+      if (callMarker != null) {
+        callMarker.remove();
+      }
+      callMarker = aMap.addMarker(new MarkerOptions().position(callLatLng).icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_map_sos_v2))).anchor(0.5f,0.86f));
     }
   }
 

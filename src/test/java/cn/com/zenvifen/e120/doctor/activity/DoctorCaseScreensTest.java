@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,6 +271,18 @@ public class DoctorCaseScreensTest {
         LatLng camera = map.aMap.getCameraPosition().target;
         assertEquals(30.28, camera.latitude, 1e-9);
         assertEquals(120.15, camera.longitude, 1e-9);
+    }
+
+    @Test
+    public void mapShownAgainKeepsOneCallMarker() throws Exception {
+        rescue.addProperty("rescueStatus", 5);
+        ActivityController<DrRescueMapActivity> controller = Robolectric.buildActivity(DrRescueMapActivity.class).setup();
+        DrRescueMapActivity map = controller.get();
+        ServerRule.idleUntil(() -> map.callLatLng != null);
+        map.callLatLng = null;
+        controller.pause().resume();
+        ServerRule.idleUntil(() -> map.callLatLng != null);
+        assertEquals(1, map.aMap.getMapScreenMarkers().size());
     }
 
     @Test
