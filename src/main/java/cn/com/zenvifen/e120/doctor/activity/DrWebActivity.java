@@ -184,6 +184,8 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
                 } else {
                     deliverFileUris(null);
                 }
+            } else {
+                deliverFileUris(null);
             }
         } else if (requestCode == 103) {
             deliverFileUris(null);
