@@ -74,6 +74,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
     public void showDepart(DoctorInfo doctorInfo) {
         tvDoctorName.setText(doctorInfo.docName);
         if (TextUtils.isEmpty(doctorInfo.telephone)) {
+            tvPhone.setText("");
             tvPhone.setVisibility(View.GONE);
         } else {
             tvPhone.setText(doctorInfo.telephone);
@@ -178,6 +179,9 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (logoutDialog != null && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
+        }
         // Detach comes before unbind so presenter callbacks arriving late do not reach the view
         // fields that unbind nulls.
         presenter.detach();
