@@ -215,11 +215,11 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                         C.g(this, "请选择当前上班类型");
                         return;
                     }
-                    if (tvCarType.length() <= 0) {
+                    if (tvCarType.length() <= 0 || getString(R.string.info_none).contentEquals(tvCarType.getText())) {
                         C.g(this, "请选择救护车类型");
                         return;
                     }
-                    if (tvCarPlate.length() <= 0) {
+                    if (tvCarPlate.length() <= 0 || getString(R.string.info_none).contentEquals(tvCarPlate.getText())) {
                         C.g(this, "请选择车牌号");
                         return;
                     }
@@ -270,7 +270,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
             rbOffline.setChecked(true);
         else
             rbOnline.setChecked(true);
-        // Empty names are shown as info_none, which still counts as a selection when confirming.
+        // Empty names are shown as info_none, which does not count as a selection when confirming.
         tvCarType.setText(TextUtils.isEmpty(info.ambulanceTypeName) ? getString(R.string.info_none) : info.ambulanceTypeName);
         tvCarPlate.setText(TextUtils.isEmpty(info.licensePlate) ? getString(R.string.info_none) : info.licensePlate);
     }

@@ -53,6 +53,9 @@ public class DriverClockOnActivityTest {
         pick(screen, R.id.ll_online_type, "转运");
         pick(screen, R.id.ll_car_type, "普通型救护车");
         assertEquals("无", screen.tvCarPlate.getText().toString());
+        LoginSteps.tap(screen.findViewById(R.id.btn_sure));
+        assertEquals("请选择车牌号", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
         pick(screen, R.id.ll_car_plate, "浙A12002");
         LoginSteps.tap(screen.findViewById(R.id.btn_sure));
         ServerRule.idleUntil(screen::isFinishing);
