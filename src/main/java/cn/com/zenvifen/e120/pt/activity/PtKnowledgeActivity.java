@@ -132,6 +132,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
     @Override
     public void showLoadError(int noticeId, String body) {
         // A load error shows the empty view but leaves the current items untouched.
+        refreshLayout.finishRefresh();
         llEmptyView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(body)) {
             C.g(this, body);
