@@ -93,15 +93,19 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
         double height, weight;
         // An empty field sends 0 instead of being parsed, because Double.parseDouble rejects an
         // empty string.
-        if (etHeight.length() > 0) {
-          height = Double.parseDouble(etHeight.getText().toString().trim());
-        } else {
-          height = 0;
-        }
-        if (etWeight.length() > 0) {
-          weight = Double.parseDouble(etWeight.getText().toString().trim());
-        } else {
-          weight = 0;
+        try {
+          if (etHeight.length() > 0) {
+            height = Double.parseDouble(etHeight.getText().toString().trim());
+          } else {
+            height = 0;
+          }
+          if (etWeight.length() > 0) {
+            weight = Double.parseDouble(etWeight.getText().toString().trim());
+          } else {
+            weight = 0;
+          }
+        } catch (NumberFormatException e) {
+          break;
         }
         String allergic = etAnaphylaxis.getText().toString().trim();
         String selectedBloodType = tvBloodType.getText().toString().trim();

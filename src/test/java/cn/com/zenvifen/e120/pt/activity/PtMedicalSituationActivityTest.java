@@ -32,6 +32,9 @@ public class PtMedicalSituationActivityTest {
         tap(medical.findViewById(R.id.rl_blood_type));
         PatientLogin.pick(2);
         assertEquals("AB型", medical.tvBloodType.getText().toString());
+        medical.etHeight.setText(".");
+        LoginSteps.click(medical, R.id.btn_sure);
+        assertEquals(162.0, rule.server.store.helper(4001).get("height").getAsDouble(), 0);
         medical.etHeight.setText("163.5");
         medical.etWeight.setText("");
         LoginSteps.click(medical, R.id.btn_sure);
