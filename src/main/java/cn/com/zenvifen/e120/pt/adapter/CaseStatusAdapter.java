@@ -66,7 +66,7 @@ public class CaseStatusAdapter extends RecyclerView.Adapter {
             holder.tvCaseStatus.setText(statusEntry.statusMsg);
 
             // The last row hides its connector line so the timeline stops at the final entry.
-            if (position == statuses.size() - 1)
+            if (position == getItemCount() - 1)
                 holder.viewLine.setVisibility(View.GONE);
             else
                 holder.viewLine.setVisibility(View.VISIBLE);
