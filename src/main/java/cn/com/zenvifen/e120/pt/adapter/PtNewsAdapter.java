@@ -75,9 +75,11 @@ public class PtNewsAdapter extends RecyclerView.Adapter {
             // non-empty publishTime needs at least ten characters, and a null or empty one shows
             // nothing.
             holder.tvNewsTime.setText(TextUtils.isEmpty(item.publishTime) ? "" : item.publishTime.substring(0, 10));
-            // An empty or null image path leaves the image view as it was.
+            // An empty or null image path clears the image view.
             if (!TextUtils.isEmpty(item.imgPath))
                 holder.sdvNews.setImageURI(item.imgPath);
+            else
+                holder.sdvNews.setImageURI((android.net.Uri) null);
         } else if (holder1 instanceof EmptyView$EmptyViewHolder) {
             EmptyView$EmptyViewHolder holder = (EmptyView$EmptyViewHolder) holder1;
 
