@@ -143,7 +143,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
         rvCaseStatus.setAdapter(caseStatusAdapter);
 
         // MapView needs the host lifecycle forwarded. onResume, onPause, onSaveInstanceState and
-        // onDestroy below pass on the rest.
+        // onDestroyView below pass on the rest.
         mapView.onCreate(savedInstanceState);
         if (aMap == null) {
             aMap = mapView.getMap();
@@ -270,6 +270,10 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
         // The presenter is detached before the views are released. A new presenter is created in
         // onCreateView for the next view.
         presenter.detach();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        aMap = null;
         unbinder.unbind();
     }
 
