@@ -69,6 +69,7 @@ public class HomeMapHelper {
         if (latLng == null) {
             if (sosMarker != null) {
                 sosMarker.remove();
+                sosMarker = null;
             }
         } else {
             // Exact double comparison: any change in latitude or longitude, however small,
@@ -96,6 +97,7 @@ public class HomeMapHelper {
         if (latLng == null) {
             if (helpMarker != null) {
                 helpMarker.remove();
+                helpMarker = null;
             }
         } else {
             if (helpMarker == null || latLng.latitude != helpMarker.getPosition().latitude
@@ -119,6 +121,7 @@ public class HomeMapHelper {
         if (latLng == null) {
             if (carMarker != null) {
                 carMarker.remove();
+                carMarker = null;
             }
         } else {
             if (carMarker == null || latLng.latitude != carMarker.getPosition().latitude
