@@ -61,6 +61,7 @@ public class InputCodeEditView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputCodeEditView);
         // Defaults to 6 boxes when the attribute is not set.
         codeLength = typedArray.getInt(0, 6);
+        typedArray.recycle();
         codeViews = new ArrayList<>();
         lineViews = new ArrayList<>();
         codes = new ArrayList<>();
