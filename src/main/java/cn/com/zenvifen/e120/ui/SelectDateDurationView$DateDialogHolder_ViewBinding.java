@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.dr.R;
 
 public class SelectDateDurationView$DateDialogHolder_ViewBinding implements Unbinder {
+    private boolean bound = true;
 
     public SelectDateDurationView$DateDialogHolder_ViewBinding(SelectDateDurationView.DateDialogHolder dateDialogHolder, View view) {
         // Each lookup throws if the view is missing; the results are not stored.
@@ -21,6 +22,9 @@ public class SelectDateDurationView$DateDialogHolder_ViewBinding implements Unbi
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        if (!bound) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        bound = false;
     }
 }
