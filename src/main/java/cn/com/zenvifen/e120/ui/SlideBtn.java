@@ -116,6 +116,7 @@ public class SlideBtn extends RelativeLayout {
         // getResourceId falls back to the default shape when the attribute is unset, so the check
         // below skips only a resolved id of 0.
         int slideBgId = a.getResourceId(1, R.drawable.shape_bg_slide_btn_call_120);
+        a.recycle();
 
         // Attaches to this view, so the findViewById calls below search the inflated layout.
         LayoutInflater.from(context).inflate(R.layout.view_slide_btn, this, true);
@@ -145,16 +146,16 @@ public class SlideBtn extends RelativeLayout {
     }
 
     /**
-     * Lays the slider image out at the container's left edge, keeping its current top and bottom,
-     * and shows the tip again.
+     * Lays the slider image out at the container's left edge and the background across the
+     * container, each keeping its current top and bottom, and shows the tip again.
      */
     public void resetPosition() {
         int originTop = slideImage.getTop();
         int originBot = slideImage.getBottom();
-        int top = slideImage.getTop();
-        int bot = slideImage.getBottom();
+        int top = slideBg.getTop();
+        int bot = slideBg.getBottom();
         slideImage.layout(slideContainer.getLeft() - ((ViewGroup.MarginLayoutParams)slideImage.getLayoutParams()).leftMargin, originTop, slideContainer.getLeft() - ((ViewGroup.MarginLayoutParams)slideImage.getLayoutParams()).leftMargin + slideImage.getWidth(), originBot);
-        slideImage.layout(slideContainer.getLeft(), top, slideContainer.getRight(), bot);
+        slideBg.layout(slideContainer.getLeft(), top, slideContainer.getRight(), bot);
         slideTip.setVisibility(View.VISIBLE);
     }
 }
