@@ -80,7 +80,7 @@ public class AgreementDialogHelper {
         if (content.startsWith("http") || content.startsWith("https"))
             holder.webContent.loadUrl(content);
         else
-            holder.webContent.loadData(content, "text/html; charset=UTF-8", null);
+            holder.webContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     class ViewHolder {

@@ -65,7 +65,7 @@ public class NewDetailActivity extends BaseActivity implements ResponseView {
     public void showData(ArticleInfo article) {
         if (article != null) {
             toolbar.setTitle(article.title);
-            webview.loadData("<h3>" + article.title + "</h3>" + article.rtfContent, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, "<h3>" + article.title + "</h3>" + article.rtfContent, "text/html", "UTF-8", null);
         }
     }
 }

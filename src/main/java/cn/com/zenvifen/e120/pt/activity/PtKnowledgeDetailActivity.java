@@ -70,9 +70,8 @@ public class PtKnowledgeDetailActivity extends BaseActivity implements Knowledge
     @Override
     public void showKnowledge(KnowledgeArticle item) {
         toolbar.setTitle(item.knowledgeCatalogName);
-        // The charset is declared in the MIME type. The encoding argument is null, so the content
-        // is not read as base64.
-        webview.loadData(item.rtfContent, "text/html; charset=UTF-8", null);
+        // The content goes in as UTF-8 HTML text, not as URL data, so '#' and '%' stay as written.
+        webview.loadDataWithBaseURL(null, item.rtfContent, "text/html", "UTF-8", null);
     }
 
     public static void start(Context context, long catalogId) {

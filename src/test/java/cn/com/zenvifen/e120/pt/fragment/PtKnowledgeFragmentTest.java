@@ -57,9 +57,9 @@ public class PtKnowledgeFragmentTest {
         ServerRule.advance(100);
         assertEquals("2.中风", rowTitle(catalogue.rvKnowledge, 1));
         PtKnowledgeDetailActivity detail = open(catalogue.rvKnowledge, 1, PtKnowledgeDetailActivity.class);
-        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadData() != null);
+        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
         assertEquals("中风", detail.toolbar.tvTitle.getText().toString());
-        assertEquals("<p>口角歪斜、一侧肢体无力、说话含糊，记住发病时间并立即呼救。</p>", shadowOf(detail.webview).getLastLoadData().data);
+        assertEquals("<p>口角歪斜、一侧肢体无力、说话含糊，记住发病时间并立即呼救。</p>", shadowOf(detail.webview).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -49,9 +49,9 @@ public class PtNewsFragmentTest {
         Intent next = LoginSteps.next(home);
         assertEquals(NewDetailActivity.class.getName(), next.getComponent().getClassName());
         NewDetailActivity detail = LoginSteps.start(NewDetailActivity.class, next);
-        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadData() != null);
+        ServerRule.idleUntil(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
         assertEquals("呼叫120时要说清楚的五件事", detail.toolbar.tvTitle.getText().toString());
         assertEquals("<h3>呼叫120时要说清楚的五件事</h3><p>地址、症状、人数、联系电话、是否需要担架。</p>",
-                shadowOf(detail.webview).getLastLoadData().data);
+                shadowOf(detail.webview).getLastLoadDataWithBaseURL().data);
     }
 }
