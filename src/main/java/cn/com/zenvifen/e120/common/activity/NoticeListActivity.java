@@ -86,6 +86,12 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
     }
 
     @Override
+    public void showToast(int type, String content) {
+        this.refreshLayout.finishRefresh();
+        super.showToast(type, content);
+    }
+
+    @Override
     public void showNotices(ArticleInfoList articles) {
         // The list is cleared before the null and size check, so a null or empty result leaves the
         // list empty rather than keeping the old notices.

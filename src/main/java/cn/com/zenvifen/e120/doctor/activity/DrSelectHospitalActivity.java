@@ -213,6 +213,12 @@ public class DrSelectHospitalActivity
     }
 
     @Override
+    public void showToast(int type, String content) {
+        refreshLayout.finishRefresh();
+        super.showToast(type, content);
+    }
+
+    @Override
     public void showHosPage(HosListResult hosListResult) {
         allHospitals.clear();
         refreshLayout.finishRefresh();

@@ -125,6 +125,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
      */
     @Override
     public void showToast(int code, String msg) {
+        refreshLayout.finishRefresh();
         if (!TextUtils.isEmpty(msg)) {
             C.g(getContext(), msg);
         }

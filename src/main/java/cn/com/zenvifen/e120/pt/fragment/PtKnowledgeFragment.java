@@ -121,6 +121,7 @@ public class PtKnowledgeFragment extends ProgressFragment implements EmptyView {
     public void onError(int code, String message) {
         // The empty placeholder stays visible after an error. The code and message go to the base
         // activity's toast.
+        refreshLayout.finishRefresh();
         llEmptyView.setVisibility(View.VISIBLE);
         getBaseActivity().showToast(code, message);
     }

@@ -130,6 +130,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
 
     @Override
     public void showMessage(int code, String msg) {
+        refreshLayout.finishRefresh();
         getBaseActivity().showToast(code, msg);
     }
 }

@@ -166,6 +166,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
 
     @Override
     public void showMessage(int code, String msg) {
+        refreshLayout.finishRefresh();
         getBaseActivity().showToast(code, msg);
     }
 }
