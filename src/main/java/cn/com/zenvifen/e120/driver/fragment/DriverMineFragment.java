@@ -114,6 +114,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
 
         // A null or empty telephone hides the phone row rather than showing a blank line.
         if (TextUtils.isEmpty(driverInfo.telephone)) {
+            tvPhone.setText("");
             tvPhone.setVisibility(View.GONE);
         } else {
             tvPhone.setText(driverInfo.telephone);
@@ -173,6 +174,9 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (logoutDialog != null && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
+        }
         presenter.detach();
         // unbind throws if called twice, so it must run once per initView.
         unbinder.unbind();
