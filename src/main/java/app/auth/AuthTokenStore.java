@@ -1,6 +1,6 @@
 package app.auth;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public class AuthTokenStore implements X509TrustManager {
     public X509TrustManager trustManager;
 
     public AuthTokenStore(Context context, String cerFileName) {
-        this.trustManager = C.trustManager(context, cerFileName);
+        this.trustManager = AppHelper.trustManager(context, cerFileName);
     }
 
     @Override

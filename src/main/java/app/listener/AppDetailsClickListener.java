@@ -1,6 +1,6 @@
 package app.listener;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,10 +23,10 @@ public class AppDetailsClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // On API 22 and below, and whenever opening the details page throws, C.a(activity) is
+        // On API 22 and below, and whenever opening the details page throws, AppHelper.openSettings is
         // called instead.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            C.a(activity);
+            AppHelper.openSettings(activity);
         } else {
             try {
                 Intent intent = new Intent();
@@ -38,7 +38,7 @@ public class AppDetailsClickListener implements DialogInterface.OnClickListener{
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                C.a(activity);
+                AppHelper.openSettings(activity);
             }
         }
     }

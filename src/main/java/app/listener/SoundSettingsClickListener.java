@@ -1,6 +1,6 @@
 package app.listener;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,7 +49,7 @@ public class SoundSettingsClickListener implements DialogInterface.OnClickListen
                 activity.startActivity(intent);
             } catch (Exception e1) {
                 e1.printStackTrace();
-                C.g(activity, "暂不支持修改音频资源");
+                AppHelper.toast(activity, "暂不支持修改音频资源");
             }
         }
     }

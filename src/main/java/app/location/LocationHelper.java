@@ -1,6 +1,6 @@
 package app.location;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.Manifest;
 import android.app.Activity;
@@ -110,7 +110,7 @@ public class LocationHelper {
         if(requestCode == locationRequestCode){
             for (String permission:permissions){
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    C.g(context, "定位所需权限未全部开启");
+                    AppHelper.toast(context, "定位所需权限未全部开启");
                     return -1;
                 }
             }

@@ -1,6 +1,6 @@
 package app.activity.base;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -242,7 +242,7 @@ public class BaseActivity extends AppActivity {
         // just show the hint again.
         if (System.currentTimeMillis() - lastBackPressTime > 3000) {
             lastBackPressTime = System.currentTimeMillis();
-            C.g(this, new StringBuilder("再按一次退出").append(this.getString(R.string.e120_app_name)).toString());
+            AppHelper.toast(this, new StringBuilder("再按一次退出").append(this.getString(R.string.e120_app_name)).toString());
         } else {
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
@@ -258,7 +258,7 @@ public class BaseActivity extends AppActivity {
     public void showToast(int type, String content) {
         // Null or empty content shows nothing.
         if (!TextUtils.isEmpty(content)){
-            C.g(this, content);
+            AppHelper.toast(this, content);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.adapter.listener;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public class MedicalOptionSelectClickListener implements View.OnClickListener {
             // Update the total money shown by the owning activity, with two decimals
             DrSelectMedicalOptionActivity activity = ((MedicalOptionAdapterListener) listener).activity;
             // The total is read after the toggle, so it already counts this click.
-            activity.tvTotalMoney.setText(C.a(DrSelectMedicalOptionActivity.getOptionAdapter(activity).getTotalFee(), 2));
+            activity.tvTotalMoney.setText(AppHelper.format(DrSelectMedicalOptionActivity.getOptionAdapter(activity).getTotalFee(), 2));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter.listener;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class RescueHistoryWebClickListener implements View.OnClickListener {
         if (holder.adapter.rescues != null && holder.adapter.rescues.size() > holder.position) {
             // The value built from the rescue id and the doctor id is what DrWebActivity opens,
             // not a plain URL.
-            String encryptRescueId = C.a(holder.adapter.rescues.get(holder.position).rescueId,
+            String encryptRescueId = AppHelper.emrEditUrl(holder.adapter.rescues.get(holder.position).rescueId,
                     SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
             DrWebActivity.start(holder.adapter.context, encryptRescueId, null);
         }

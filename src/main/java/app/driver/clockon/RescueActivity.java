@@ -1,6 +1,6 @@
 package app.driver.clockon;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -39,7 +39,7 @@ public class RescueActivity extends BaseActivity implements DriverListView,
 
     @Override
     public void initData() {
-        presenter = new RescueInfoPresenter(this, C.i(this));
+        presenter = new RescueInfoPresenter(this, AppHelper.profileViewModel(this));
         dialogHelper = new CustomerDialogHelper(this);
         dialogHelper.resultListener = new RescueDialogListener(this);
         // Removed again in onDestroy; keep both calls paired so the registry never holds a
@@ -80,7 +80,7 @@ public class RescueActivity extends BaseActivity implements DriverListView,
     @Override
     public void showMessage(int errCode, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(RescueActivity.this, message);
+            AppHelper.toast(RescueActivity.this, message);
         }
 
         // showMessage and showWarning refresh after showing the text; showPrompt does not.
@@ -90,14 +90,14 @@ public class RescueActivity extends BaseActivity implements DriverListView,
     @Override
     public void showPrompt(int errCode, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(RescueActivity.this, message);
+            AppHelper.toast(RescueActivity.this, message);
         }
     }
 
     @Override
     public void showWarning(int errCode, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(RescueActivity.this, message);
+            AppHelper.toast(RescueActivity.this, message);
         }
 
         refreshStatus();
@@ -221,7 +221,7 @@ public class RescueActivity extends BaseActivity implements DriverListView,
         rescueInfo = detail;
         boolean displayed = false;
         if (null != detail) {
-            if (C.d(detail.rescueStatus, detail.driverConfirmStatus)) {
+            if (AppHelper.isNewTask(detail.rescueStatus, detail.driverConfirmStatus)) {
                 displayed = showDetailDialog();
             } else if (!TextUtils.isEmpty(SessionManager.getInstance(this).getPushRescueInfo(detail.rescueId))) {
                 displayed = showConfirmDialog(SessionManager.getInstance(this).getPushRescueInfo(detail.rescueId),

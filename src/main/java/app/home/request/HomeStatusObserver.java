@@ -123,7 +123,7 @@ public class HomeStatusObserver implements Observer<ApiResponse<RescueDetail>> {
                         if (rescue != null) {
                             // Passes three quarters of the map view size, e.g. 1080x1920 gives 810
                             // and 1440; integer division truncates.
-                            a.b.i.a.C.a(fragment.aMap, hospital, rescue, fragment.mapView.getWidth() * 3 / 4,
+                            app.util.AppHelper.showBothPoints(fragment.aMap, hospital, rescue, fragment.mapView.getWidth() * 3 / 4,
                                     fragment.mapView.getHeight() * 3 / 4, 12);
                         }
                     }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public class ArticleApi {
   }
 
   /**
-   * The appKey argument, not the field, is what reaches C.a, though every method below passes the
+   * The appKey argument, not the field, is what reaches AppHelper.post, though every method below passes the
    * field. config must be assigned before the first call, or config.getApiVersion() throws
    * NullPointerException.
    */
@@ -45,7 +45,7 @@ public class ArticleApi {
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
-    return C.a(appKey, sslSocketFactory, trustManager, config.getApiVersion(), "article",
+    return AppHelper.post(appKey, sslSocketFactory, trustManager, config.getApiVersion(), "article",
         methodName, request, clazz);
   }
 

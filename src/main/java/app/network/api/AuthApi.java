@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public class AuthApi {
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
-    return C.a(appKey, sslSocketFactory, trustManager, "auth", methodName,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager, "auth", methodName,
         request, clazz);
   }
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -52,11 +52,11 @@ public class CommonApi {
       instance.config = config;
       // A custom socket factory and trust manager are only set up when a certificate file is given.
       if (!TextUtils.isEmpty(cerFileName)) {
-        instance.sslSocketFactory = C.e(c, cerFileName);
+        instance.sslSocketFactory = AppHelper.sslSocketFactory(c, cerFileName);
         instance.trustManager = new AuthTokenStore(c, cerFileName);
       }
     }
-    // With a null or empty cerFileName, sslSocketFactory and trustManager stay null and reach C.a
+    // With a null or empty cerFileName, sslSocketFactory and trustManager stay null and reach AppHelper.post
     // as null.
     return instance;
   }
@@ -74,7 +74,7 @@ public class CommonApi {
       String methodName,
       ApiRequest request,
       Class<T> clazz) {
-    return C.a(globalAppKey, sslSocketFactory, trustManager,
+    return AppHelper.post(globalAppKey, sslSocketFactory, trustManager,
         config.getApiVersion(), "common", methodName, request, clazz);
   }
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * There is no request helper here. Both methods call C.a directly with the "config" service and no
- * token or API version.
+ * There is no request helper here. Both methods call AppHelper.post directly with the "config"
+ * service and no token or API version.
  */
 public class ConfigApi {
 
@@ -38,13 +38,13 @@ public class ConfigApi {
     // ClientInfo is sent as its no-argument constructor builds it; nothing is filled in here.
     ClientInfo param = new ClientInfo();
     ApiRequest<ClientInfo> request = new ApiRequest<>(param, "");
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         "config", "get-app-version-info", request, VersionInfo.class);
   }
 
   public Observable<ApiResponse<Agreement>> getAgreement(AgreementRequest request1) {
     ApiRequest<AgreementRequest> request = new ApiRequest<>(request1, "");
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         "config", "get-agreement", request, Agreement.class);
   }
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -60,7 +60,7 @@ public class DoctorApi {
   public final <T> Observable<ApiResponse<T>> request(String methodName,
       ApiRequest request,
       Class<T> clazz) {
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         config.getToken(), config.getApiVersion(),
         "doctor", methodName, request, clazz);
   }
@@ -185,13 +185,13 @@ public class DoctorApi {
   }
 
   /**
-   * This calls C.a directly because request has no slot for the extra "rescue-flow" argument
+   * This calls AppHelper.post directly because request has no slot for the extra "rescue-flow" argument
    * between the service and method names. Routing it through request would drop that argument.
    */
   public Observable<ApiResponse<Object>> getPatientInCar(long docId, long rescueId) {
     RescueOpt rescueOpt = new RescueOpt(docId, rescueId);
     ApiRequest<RescueOpt> request = new ApiRequest<>(rescueOpt, "");
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         config.getToken(), config.getApiVersion(),
         "doctor", "rescue-flow", "patient-in-car", request, Object.class);
   }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ public class DoctorApi2 {
 
         // Token and API version are read from prefs on every call, so a changed token applies to
         // the next request.
-        return C.a(baseUrl, sslSocketFactory, trustManager, prefs.getToken(), prefs.getApiVersion(), systemName, requestPath, request, responseType);
+        return AppHelper.post(baseUrl, sslSocketFactory, trustManager, prefs.getToken(), prefs.getApiVersion(), systemName, requestPath, request, responseType);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public class DriverApi {
   public final <T> Observable<ApiResponse<T>> request(String methodName,
       ApiRequest request,
       Class<T> clazz) {
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         config.getToken(), config.getApiVersion(),
         "driver", methodName, request, clazz);
   }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -54,7 +54,7 @@ public class HelperApi {
    */
   public final <T> Observable<ApiResponse<T>> request(String appKey,
       String methodName, ApiRequest request, Class<T> clazz) {
-    return C.a(appKey, sslSocketFactory, trustManager,
+    return AppHelper.post(appKey, sslSocketFactory, trustManager,
         config.getToken(), config.getApiVersion(),
         "helper", methodName, request, clazz);
   }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public class RescueApi {
     public final <T> io.reactivex.Observable<ApiResponse<T>> doRequest(String requestPath, ApiRequest request, Class<T> responseType) {
         // Every call passes the fixed "rescue-flow" value ahead of requestPath. Token and API
         // version are read fresh from prefs each time.
-        return C.a(baseUrl, sslSocketFactory, trustManager, prefs.getToken(), prefs.getApiVersion(), systemName, "rescue-flow", requestPath, request, responseType);
+        return AppHelper.post(baseUrl, sslSocketFactory, trustManager, prefs.getToken(), prefs.getApiVersion(), systemName, "rescue-flow", requestPath, request, responseType);
     }
 
     /**

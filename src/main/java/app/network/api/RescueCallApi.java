@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public class RescueCallApi {
         CallCodeRequest callCodeRequest = new CallCodeRequest(docId, callCode);
         ApiRequest<CallCodeRequest> request = new ApiRequest<>(callCodeRequest, "");
 
-        io.reactivex.Observable observable = ((IMainRestService) C.a(baseUrl, sslSocketFactory, trustManager).service)
+        io.reactivex.Observable observable = ((IMainRestService) AppHelper.service(baseUrl, sslSocketFactory, trustManager).service)
                 .BusinessApi("get-rescue-by-call-code", request);
         return new ApiCaller<>(Object.class).applySchedulers(observable);
     }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 
@@ -31,15 +31,15 @@ public class RescuerApi {
   }
 
   /**
-   * This goes to the "common" service through the three-argument C.a, so no token or API version
-   * is attached.
+   * This goes to the "common" service through the three-argument GmcApi of AppHelper.service, so
+   * no token or API version is attached.
    */
   public Observable<ApiResponse<Integer>> getRescuerAcceptCount(long id) {
     RescueRef rescuerRef = new RescueRef(id);
     ApiRequest<RescueRef> request = new ApiRequest<>(rescuerRef, "");
     // Calls the REST service directly and converts the raw response afterwards.
     Observable observable =
-        ((IMainRestService) C.a(appKey, sslSocketFactory, trustManager).service)
+        ((IMainRestService) AppHelper.service(appKey, sslSocketFactory, trustManager).service)
         .GmcApi("common", "get-rescuer-accept-count", request);
 
     // Integer.class must agree with the declared ApiResponse<Integer>, since the raw observable

@@ -29,13 +29,13 @@ public class CancelCaseSlideListener implements SlideBtn.SlideListener {
       case R.id.rb_other_reason:
         // An empty custom reason shows a prompt and stops; nothing is cancelled.
         if (activity.etOtherReason.length() == 0) {
-          a.b.i.a.C.g(activity, "请输入取消原因");
+          app.util.AppHelper.toast(activity, "请输入取消原因");
           return;
         }
         PtCancelCaseActivity.cancelCase(activity, activity.etOtherReason.getText().toString());
         break;
       default:
-        a.b.i.a.C.g(activity, "请选择取消呼叫原因");
+        app.util.AppHelper.toast(activity, "请选择取消呼叫原因");
         break;
     }
   }

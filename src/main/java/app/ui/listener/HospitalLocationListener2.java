@@ -9,7 +9,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 public class HospitalLocationListener2 implements AMap.OnMyLocationChangeListener {
   public final DrHospitalDetailActivity activity;
@@ -32,7 +32,7 @@ public class HospitalLocationListener2 implements AMap.OnMyLocationChangeListene
           LatLng hospitalLatlng = new LatLng(DrHospitalDetailActivity.getHospitalModel(activity).hosLat,
               DrHospitalDetailActivity.getHospitalModel(activity).hosLng);
           // Fit both the own position and the hospital into three quarters of the map view
-          C.a(DrHospitalDetailActivity.getAMap(activity), myLatlng,
+          AppHelper.showBothPoints(DrHospitalDetailActivity.getAMap(activity), myLatlng,
               hospitalLatlng, activity.mapView.getWidth() * 3 / 4, activity.mapView.getHeight() * 3 / 4, 12);
           return;
         }

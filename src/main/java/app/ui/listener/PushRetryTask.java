@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import app.data.model.UserInfo;
 import app.dialog.ui.TickTimer;
@@ -34,7 +34,7 @@ public class PushRetryTask extends TickTimer {
                 DrLoginActivity.getPresenter(activity).submitOrder(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getDeviceId());
             } else {
                 activity.dismissProgress();
-                C.g(activity,
+                AppHelper.toast(activity,
                         "获取不到推送信息，请检查设备网络等情况后重试");
             }
         }
@@ -49,7 +49,7 @@ public class PushRetryTask extends TickTimer {
             DrLoginActivity.getPresenter(activity).submitOrder(2, activity.etAccount.getText().toString(), activity.etPsw.getText().toString(), info.getClientId(), info.getDeviceId());
         } else {
             activity.dismissProgress();
-            C.g(activity,
+            AppHelper.toast(activity,
                     "获取不到推送信息，请检查设备网络等情况后重试");
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.location.Location;
 import android.os.Bundle;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import cn.com.zenvifen.e120.doctor.activity.DrRescueMapActivity;
 
@@ -32,7 +32,7 @@ public class RescueMapLocationListener implements AMap.OnMyLocationChangeListene
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     // Passes 3/4 of the map view size with integer division. For example, a
                     // 1080x1920 view gives 810x1440.
-                    C.a(activity.aMap, latLng, activity.callLatLng,
+                    AppHelper.showBothPoints(activity.aMap, latLng, activity.callLatLng,
                             activity.mapView.getWidth() * 3 / 4, activity.mapView.getHeight() * 3 / 4, 12);
                     return;
                 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.helper;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -96,7 +96,7 @@ public class BottomChooseDialogHelper {
     viewHolder.tvCancel.setOnClickListener(new BottomChooseClickListener(this));
 
 
-    dialog = C.a(activity, contentView, true);
+    dialog = AppHelper.showBottomDialog(activity, contentView, true);
   }
 
   class ViewHolder {

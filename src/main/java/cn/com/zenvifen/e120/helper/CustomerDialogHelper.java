@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import app.dialog.ui.CustomerAgreeListener;
 import app.dialog.ui.CustomerCancelListener;
@@ -57,9 +57,9 @@ public class CustomerDialogHelper {
         dismiss();
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        int pad = C.a(context, 16.0F);
+        int pad = AppHelper.dpToPx(context, 16.0F);
         content.setPadding(pad, pad, pad, 0);
-        addText(content, R.id.tv_call_type, "呼叫类型：" + C.a(callType, childOptName));
+        addText(content, R.id.tv_call_type, "呼叫类型：" + AppHelper.callTypeText(callType, childOptName));
         if (tagType == 1 || tagType == 2) {
             TextView tvTag = addText(content, R.id.tv_rescue_tag,
                     context.getString(tagType == 1 ? R.string.rescue_tag_test : R.string.rescue_tag_mock));

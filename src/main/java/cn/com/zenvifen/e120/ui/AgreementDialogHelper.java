@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.ui;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.os.Build;
@@ -73,7 +73,7 @@ public class AgreementDialogHelper {
                 holder.webContent.getSettings().setMixedContentMode(2 /*WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE*/);
             }
             holder.webContent.setWebViewClient(new UrlOverrideWebViewClient(this));
-            dialog = C.b(activity, inflate, false);
+            dialog = AppHelper.showDialog(activity, inflate, false);
         }
         // Any string beginning "http" loads as a URL (the "https" test is already covered);
         // anything else is inline HTML. content must be non-null here.

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.ui;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -80,7 +80,7 @@ public class InputCodeEditView extends RelativeLayout {
             params.weight = 1f;
             // Spacing goes only between boxes, so the first has none.
             if (i != 0) {
-                params.leftMargin = C.a(getContext(), 20f);
+                params.leftMargin = AppHelper.dpToPx(getContext(), 20f);
             }
             codeViews.add(tvShowCode);
             lineViews.add(viewShowCodeLine);

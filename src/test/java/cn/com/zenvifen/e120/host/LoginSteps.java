@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import app.activity.base.BaseActivity;
 
@@ -96,8 +96,8 @@ public final class LoginSteps {
     /** Password login (type 2) of a seed account as DrLoginActivity's observers do, then the profile that stores the duty state. */
     public static void doctor(String account) {
         Context app = RuntimeEnvironment.getApplication();
-        C.e(app).postRecord(2, account, "a123456", "test-client", "test-device").blockingFirst();
-        C.h(app).fetchDutyInfo().blockingFirst();
+        AppHelper.rescueRemoteService(app).postRecord(2, account, "a123456", "test-client", "test-device").blockingFirst();
+        AppHelper.rescueViewModel(app).fetchDutyInfo().blockingFirst();
     }
 
     /** Starts the screen an intent names. */

@@ -37,7 +37,7 @@ public class ServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = StandInServer.start(0);
         System.setProperty("e120.server", server.url());
-        ((Map<?, ?>) Class.forName("a.b.i.a.C").getField("services").get(null)).clear();
+        ((Map<?, ?>) Class.forName("app.util.AppHelper").getField("services").get(null)).clear();
         for (String name : SINGLETONS) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType().getName().equals(name)) {

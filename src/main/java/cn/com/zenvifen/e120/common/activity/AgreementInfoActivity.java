@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +62,7 @@ public class AgreementInfoActivity extends BaseActivity implements ContentView{
 
     @Override
     public void initData() {
-        presenter = new ReportPresenter(this, C.g(this));
+        presenter = new ReportPresenter(this, AppHelper.profileLoader(this));
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", 0);
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
     public void initData() {
         // The presenter is created before the early finish below, because onDestroy calls
         // presenter.detach unconditionally.
-        presenter = new ListPresenter(this, C.g(this), C.e(this));
+        presenter = new ListPresenter(this, AppHelper.profileLoader(this), AppHelper.rescueRemoteService(this));
         // This flag is set when an existing task is brought to the front. Finishing here avoids a
         // second splash, and returns before the timer is created.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -99,7 +99,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
 
     @Override
     public void loadData() {
-        // Huawei only. On API 26+ the "task_notice" channel is deleted. On API 29+ C.c is called
+        // Huawei only. On API 26+ the "task_notice" channel is deleted. On API 29+ AppHelper.createNotificationChannel is called
         // for two channel ids. Exceptions are swallowed so launch always continues.
         if (TextUtils.equals(Build.MANUFACTURER, "HUAWEI")) {
             try {
@@ -113,8 +113,8 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
             }
             try {
                 if (Build.VERSION.SDK_INT > 28) {
-                    C.c(this, "default_notice");
-                    C.c(this, "new_task_notice");
+                    AppHelper.createNotificationChannel(this, "default_notice");
+                    AppHelper.createNotificationChannel(this, "new_task_notice");
                 }
             } catch (Exception e) {
             }

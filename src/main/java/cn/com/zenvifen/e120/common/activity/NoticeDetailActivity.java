@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class NoticeDetailActivity extends BaseActivity implements ConfirmCallbac
 
     @Override
     public void initData() {
-        presenter = new LocationPresenter(this, C.d(this));
+        presenter = new LocationPresenter(this, AppHelper.rescueDetailLoader(this));
         // A missing articleId extra reads as 0.
         articleId = getIntent().getLongExtra("articleId", 0);
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,7 +41,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
 
     @Override
     public void initData() {
-        this.presenter = new RefreshPresenter(this, C.d(this));
+        this.presenter = new RefreshPresenter(this, AppHelper.rescueDetailLoader(this));
         // The adapter is given this list in initView, so initData must run first. showNotices
         // refills this same instance and never replaces it.
         this.notices = new ArrayList();
@@ -80,7 +80,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         GridItemDecoration.Config config = new GridItemDecoration.Config(this);
         // The list has a single column, so only a vertical gap derived from 10.0f separates rows.
         config.verticalSize = 0;
-        config.horizontalSize = C.a(this, 10.0f);
+        config.horizontalSize = AppHelper.dpToPx(this, 10.0f);
         this.rvNotice.addItemDecoration(new GridItemDecoration(config));
         this.rvNotice.setAdapter(this.adapter);
     }

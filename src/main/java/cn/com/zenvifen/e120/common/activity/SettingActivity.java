@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.common.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -61,14 +61,14 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
     public void onMessage(String message) {
         // Null or empty messages are dropped, so nothing is shown for them.
         if (!TextUtils.isEmpty(message)) {
-            C.g(this, message);
+            AppHelper.toast(this, message);
         }
     }
 
     @Override
     public void initData() {
         this.phone = getIntent().getStringExtra("phone");
-        this.presenter = new DetailPresenter(this, C.h(this), C.i(this));
+        this.presenter = new DetailPresenter(this, AppHelper.rescueViewModel(this), AppHelper.profileViewModel(this));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
                         this.dialog = builder.show();
                         return;
                     }
-                    C.g(this, getString(R.string.not_support_set_app_notice_sound));
+                    AppHelper.toast(this, getString(R.string.not_support_set_app_notice_sound));
                     return;
                 } else {
                     // With notifications off, the dialog leads to the app details screen instead

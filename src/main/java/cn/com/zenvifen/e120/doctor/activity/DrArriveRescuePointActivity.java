@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +90,7 @@ public class DrArriveRescuePointActivity extends BaseActivity {
           DrCaseRecordUnTouchActivity.startForResult(this, 2,2);
         } else {
 
-          C.g(DrArriveRescuePointActivity.this,
+          AppHelper.toast(DrArriveRescuePointActivity.this,
               getString(R.string.please_select_is_touch_patient));
         }
         break;

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
   }
 
   @Override public void initData() {
-    presenter = new RescuePresenter(this, C.h(this));
+    presenter = new RescuePresenter(this, AppHelper.rescueViewModel(this));
     situations = new ArrayList<>();
   }
 
@@ -80,7 +80,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
 
   @Override public void showFailure(String message, int code) {
     if (!TextUtils.isEmpty(message)) {
-      C.g(this, message);
+      AppHelper.toast(this, message);
     }
     presenter.loadAll();
   }
@@ -100,13 +100,13 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
     // Any index outside the list, such as -1, means nothing is selected and the submit is refused.
     int curPos = adapter.selectedPosition;
     if (curPos < 0 || curPos >= situations.size()) {
-      C.g(this, getString(R.string.select_patient_condition));
+      AppHelper.toast(this, getString(R.string.select_patient_condition));
       return;
     }
     OptionItem item = situations.get(curPos);
     // An "other" item must carry typed text, which is sent instead of the config name.
     if (item.isOther() && TextUtils.isEmpty(item.otherInput)) {
-      C.g(this, getString(R.string.input_other_pt_situation));
+      AppHelper.toast(this, getString(R.string.input_other_pt_situation));
       return;
     }
     // The last argument is 1 for finish and 2 for both send-to-hospital and complete.
@@ -144,7 +144,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
           == 0) {
 
         if (status == 6) {
-          if (C.c(order.callType)) {
+          if (AppHelper.isPreHospitalCall(order.callType)) {
             btnSendHospital.setText(R.string.select_hos);
           } else {
             btnSendHospital.setText(R.string.patient_in_car);
@@ -176,7 +176,7 @@ public class DrCaseRecordTouchActivity extends BaseActivity implements RescueCal
     } else {
       // A null order always ends on the main screen, after the message is shown if there is one.
       if (!TextUtils.isEmpty(message)) {
-        C.f(this, message);
+        AppHelper.longToast(this, message);
       }
       returnToMain();
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
 
   @Override public void initData() {
     contractHelperFlag = getIntent().getIntExtra("isContractHelper", 2);
-    presenter = new ReportPresenter(this, C.h(this));
+    presenter = new ReportPresenter(this, AppHelper.rescueViewModel(this));
     situations = new ArrayList<>();
   }
 
@@ -139,13 +139,13 @@ public class DrCaseRecordUnTouchActivity extends BaseActivity implements OptionC
     // the prompt.
     int curPos = adapter.selectedPosition;
     if (curPos < 0 || curPos >= situations.size()) {
-      C.g(this, tvSituationSelectTip.getText().toString());
+      AppHelper.toast(this, tvSituationSelectTip.getText().toString());
       return;
     }
     OptionItem item = situations.get(curPos);
     if (item.isOther() && TextUtils.isEmpty(item.otherInput)) {
       // The hint given to the adapter in initView doubles as the prompt for missing "other" text.
-      C.g(this, adapter.otherHint);
+      AppHelper.toast(this, adapter.otherHint);
       return;
     }
     ReportPresenter reportPresenter = presenter;

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Closing screen for the current rescue. It loads the rescue, then offers finishing it and, when
- * C.a allows, opening the EMR page.
+ * AppHelper.canWriteMedicalRecord allows, opening the EMR page.
  */
 public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
 
@@ -61,8 +61,8 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
   }
 
   @Override public void initData() {
-    presenter = new ResultPresenter(this, C.h(this),
-        C.j(this));
+    presenter = new ResultPresenter(this, AppHelper.rescueViewModel(this),
+        AppHelper.sessionHolder(this));
   }
 
   @Override public void loadData() {
@@ -93,7 +93,7 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
     int callType = this.callType;
     // The same check in showNotice decides where finishing leads, so this button layout and the
     // later navigation agree.
-    if (C.a(SessionPrefs.getInstance(this).isEmrEnabled(), rescueStatus)) {
+    if (AppHelper.canWriteMedicalRecord(SessionPrefs.getInstance(this).isEmrEnabled(), rescueStatus)) {
       btnJumpEmr.setVisibility(View.VISIBLE);
       btnFinish.setTextColor(ContextCompat.getColor(this, R.color.tv_color_primary));
       btnFinish.setBackgroundResource(R.drawable.shape_bg_btn_light_gray);
@@ -106,16 +106,16 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
 
   @Override public void showResult(int code, String message) {
     if (!TextUtils.isEmpty(message)) {
-      C.g(this, message);
+      AppHelper.toast(this, message);
     }
   }
 
   @Override public void showNotice(String message) {
     if (!TextUtils.isEmpty(message)) {
-      C.g(this, message);
+      AppHelper.toast(this, message);
     }
     int callType = this.callType;
-    if (C.a(SessionPrefs.getInstance(this).isEmrEnabled(), rescueStatus)) {
+    if (AppHelper.canWriteMedicalRecord(SessionPrefs.getInstance(this).isEmrEnabled(), rescueStatus)) {
       // The id passed comes from SessionPrefs, not from the rescueId field set in showOrder.
       DrCaseResetSuccessActivity.start(this,
           SessionPrefs.getInstance(this).getRescueId());
@@ -154,7 +154,7 @@ public class DrCaseResetActivity extends BaseActivity implements OrderCallback {
       case R.id.btn_jump_emr:
         // The EMR link is built from the rescue id kept by showOrder and the doctor id in
         // SessionPrefs.
-        String emrUrl = C.a(rescueId,
+        String emrUrl = AppHelper.emrEditUrl(rescueId,
             SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
         DrWebActivity.start(this, emrUrl,null);
         break;

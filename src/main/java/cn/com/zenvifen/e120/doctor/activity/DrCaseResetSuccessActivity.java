@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +91,7 @@ public class DrCaseResetSuccessActivity extends BaseActivity {
 	
 	@OnClick(R.id.btn_jump_emr)
 	public void onViewClicked() {
-		String url = C.a(rescueId, SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
+		String url = AppHelper.emrEditUrl(rescueId, SessionPrefs.getInstance(BitmapDescriptorFactory.getContext()).getDocId());
 		DrWebActivity.start(this, url, null);
 	}
 }

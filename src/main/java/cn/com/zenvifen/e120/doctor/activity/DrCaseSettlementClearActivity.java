@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -126,7 +126,7 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 	
 	@Override
 	public void initData() {
-		billPresenter = new CommentPresenter(this, C.h(this));
+		billPresenter = new CommentPresenter(this, AppHelper.rescueViewModel(this));
 		medicalOperations = new ArrayList<>();
 	}
 	
@@ -183,11 +183,11 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 				break;
 			case R.id.btn_settle:
 				// Both labels must be non-empty before settling, and they are checked in this
-				// order. The first empty field's hint text goes to C.g and nothing is submitted.
+				// order. The first empty field's hint text goes to AppHelper.toast and nothing is submitted.
 				if(tvMedicalOperation.length() == 0){
-					C.g(this, tvMedicalOperation.getHint().toString());
+					AppHelper.toast(this, tvMedicalOperation.getHint().toString());
 				}else if(tvElectricMedicalRecord.length() == 0){
-					C.g(this, tvElectricMedicalRecord.getHint().toString());
+					AppHelper.toast(this, tvElectricMedicalRecord.getHint().toString());
 				}else {
 					CommentPresenter presenter = this.billPresenter;
 					// The amount sent is parsed from the displayed total, so tvTotalMoney must
@@ -229,10 +229,10 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 					tvOptionNum.setText(getString(R.string.format_medical_operation_num, 0));
 					tvMedicalOperation.setText("\u672a\u91c7\u7528\u533b\u7597\u64cd\u4f5c");
 				}
-				tvOptionMoney.setText(C.a(optionMoney, 2));
+				tvOptionMoney.setText(AppHelper.format(optionMoney, 2));
 				// This uses ambulanceInfo, which is null until showDetail() has stored it.
 				if (ambulanceInfo != null) {
-					tvTotalMoney.setText(C.a(optionMoney, ambulanceInfo.ambulanceFee, 2));
+					tvTotalMoney.setText(AppHelper.formatSum(optionMoney, ambulanceInfo.ambulanceFee, 2));
 				}
 			}
 		} else if (requestCode == REQ_INPUT_ELECTRIC_MEDICAL_RECORD) {
@@ -258,14 +258,14 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 		// Kept so that a later operation result can recompute the total from ambulanceFee.
 		this.ambulanceInfo = ambulanceInfo;
 		
-		tvKilometer.setText(C.a(ambulanceInfo.mileageFirstHalf, ambulanceInfo.mileageSecondHalf, 1));
+		tvKilometer.setText(AppHelper.formatSum(ambulanceInfo.mileageFirstHalf, ambulanceInfo.mileageSecondHalf, 1));
 		tvCarType.setText(ambulanceInfo.ambulanceTypeName);
 		
-		tvRoadMoney.setText(C.a(ambulanceInfo.ambulanceFee, 2));
+		tvRoadMoney.setText(AppHelper.format(ambulanceInfo.ambulanceFee, 2));
 		// Resets the bill to the road fee only. The option count and money stay at zero until an
 		// operation result arrives.
 		tvOptionNum.setText("\uff08\u51710\u9879\uff09");
 		tvOptionMoney.setText("0.00");
-		tvTotalMoney.setText(C.a(ambulanceInfo.ambulanceFee, 2));
+		tvTotalMoney.setText(AppHelper.format(ambulanceInfo.ambulanceFee, 2));
 	}
 }

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
 import android.support.v4.content.ContextCompat;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
 
     @Override
     public void initData() {
-        presenter = new ReplyPresenter(this, C.e(this));
+        presenter = new ReplyPresenter(this, AppHelper.rescueRemoteService(this));
         title = getIntent().getStringExtra(TITLE);
         phone = getIntent().getStringExtra(PHONE);
     }
@@ -148,7 +148,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
     @Override
     public void showAddress(String address) {
         if (!TextUtils.isEmpty(address)) {
-            C.g(this, address);
+            AppHelper.toast(this, address);
         }
         llChangePswInfo.setVisibility(View.VISIBLE);
         llVerifyAccount.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
     @Override
     public void showPhone(String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(this, message);
+            AppHelper.toast(this, message);
         }
     }
 
@@ -172,7 +172,7 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
     @Override
     public void showName(String shortname) {
         if (!TextUtils.isEmpty(shortname)) {
-            C.g(this, shortname);
+            AppHelper.toast(this, shortname);
         }
         finish();
     }
@@ -186,9 +186,9 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
         switch (view.getId()) {
             case R.id.tv_send_verify_code:
                 if (etTelephone.length() == 0) {
-                    C.g(this, etTelephone.getHint().toString());
+                    AppHelper.toast(this, etTelephone.getHint().toString());
                 } else if (etTelephone.length() < 11) {
-                    C.g(this, getString(R.string.input_corrent_telephone));
+                    AppHelper.toast(this, getString(R.string.input_corrent_telephone));
                 } else {
                     // The countdown starts before the request is sent, and it runs even if the
                     // request later fails.
@@ -199,29 +199,29 @@ public class DrChangePswActivity extends BaseActivity implements PhoneCallback {
             case R.id.btn_operation:
                 if (llVerifyAccount.getVisibility() == View.VISIBLE) {
                     if (etTelephone.length() == 0) {
-                        C.g(this, etTelephone.getHint().toString());
+                        AppHelper.toast(this, etTelephone.getHint().toString());
                     } else if (etTelephone.length() < 11) {
-                        C.g(this, getString(R.string.input_corrent_telephone));
+                        AppHelper.toast(this, getString(R.string.input_corrent_telephone));
                     } else if (etVerifyCode.length() == 0) {
-                        C.g(this, etVerifyCode.getHint().toString());
+                        AppHelper.toast(this, etVerifyCode.getHint().toString());
                     } else {
                         presenter.searchByRange(etTelephone.getText().toString(), etVerifyCode.getText().toString());
                     }
                 } else if (llTelephoneDefault.getVisibility() == View.VISIBLE) {
                     if (etVerifyCodeDefault.length() == 0) {
-                        C.g(this, etVerifyCodeDefault.getHint().toString());
+                        AppHelper.toast(this, etVerifyCodeDefault.getHint().toString());
                     } else {
                         presenter.searchByRange(tvTelephoneDefault.getText().toString(), etVerifyCodeDefault.getText().toString());
                     }
                 } else if (llChangePswInfo.getVisibility() == View.VISIBLE) {
                     if (etNewPsw.length() == 0) {
-                        C.g(this, etNewPsw.getHint().toString());
+                        AppHelper.toast(this, etNewPsw.getHint().toString());
                     } else if (!checkIsStrongPsw(etNewPsw.getText().toString())) {
-                        C.g(this, getString(R.string.psw_strong_request));
+                        AppHelper.toast(this, getString(R.string.psw_strong_request));
                     } else if (etConfirmPsw.length() == 0) {
-                        C.g(this, etConfirmPsw.getHint().toString());
+                        AppHelper.toast(this, etConfirmPsw.getHint().toString());
                     } else if (!etConfirmPsw.getText().toString().equals(etNewPsw.getText().toString())) {
-                        C.g(this, getString(R.string.psw_is_different));
+                        AppHelper.toast(this, getString(R.string.psw_is_different));
                     } else {
                         // tvTelephoneDefault is only filled when a phone was passed in, so
                         // non-empty text means the code was entered on the default panel. Its

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
 import android.support.v4.app.Fragment;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,7 +121,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
 
     @Override
     public void initData() {
-        presenter = new RescuePresenter2(this, C.h(this), C.f(this));
+        presenter = new RescuePresenter2(this, AppHelper.rescueViewModel(this), AppHelper.statusLoader(this));
         dialogHelper = new CustomerDialogHelper(this);
         configList = new ArrayList<>();
         ambulanceList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
                     }
                 }
                 if (items == null) {
-                    C.g(this, "当前无可选上班类型");
+                    AppHelper.toast(this, "当前无可选上班类型");
                 } else {
                     String value = tvOnlineType.getText().toString();
                     dialogHelper.showNumberPicker(items, value);
@@ -193,12 +193,12 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
                 } else if (rbOnline.isChecked()) {
                     // Going online requires a work type label. Without one, nothing is sent.
                     if (tvOnlineType.length() <= 0) {
-                        C.g(this, "请选择当前上班类型");
+                        AppHelper.toast(this, "请选择当前上班类型");
                         return;
                     }
                     presenter.fetchList(1, dutyType, ambulanceId);
                 } else {
-                    C.g(this, getString(R.string.please_select_current_work_status));
+                    AppHelper.toast(this, getString(R.string.please_select_current_work_status));
                 }
                 break;
         }
@@ -283,7 +283,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
             tvCarDriver.setText(getString(R.string.info_none));
         }
         if (items == null) {
-            C.g(this, "当前无可选绑定救护车");
+            AppHelper.toast(this, "当前无可选绑定救护车");
         } else {
             String value = tvCarPlate.getText().toString();
             dialogHelper.showNumberPicker(items, value);

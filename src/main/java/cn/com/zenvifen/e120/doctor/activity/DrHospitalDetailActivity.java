@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import app.activity.base.BaseActivity;
 import app.ui.listener.HospitalLocationListener2;
@@ -81,7 +81,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
         // An empty message is not shown, but this screen is still closed and the main screen is
         // opened.
         if(!TextUtils.isEmpty(msg)) {
-            C.g(this, msg);
+            AppHelper.toast(this, msg);
         }
 
         Intent intent = new Intent(this, DrMainActivity.class);
@@ -101,7 +101,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
 
     @Override
     public void initData() {
-        this.presenter = new ConsultPresenter(this, C.h(this));
+        this.presenter = new ConsultPresenter(this, AppHelper.rescueViewModel(this));
         // Without the "DrHospitalModel" extra this stays null and updateUi() fails on its first
         // line. A missing "rescueStatus" defaults to 0, which gives the "patient in car" label.
         this.hospitalModel = (Hospital)this.getIntent().getParcelableExtra("DrHospitalModel");
@@ -141,7 +141,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
     public void loadData() {
         this.tvHospitalName.setText(this.hospitalModel.hosName);
         this.tvHospitalAddress.setText(this.hospitalModel.hosAddress);
-        this.tvHospitalDistance.setText(C.a("" + this.hospitalModel.distance, "1000", 1) + this.getString(R.string.unit_km));
+        this.tvHospitalDistance.setText(AppHelper.formatQuotient("" + this.hospitalModel.distance, "1000", 1) + this.getString(R.string.unit_km));
         this.tvHospitalLevel.setText(this.hospitalModel.hosLevel);
         this.tvHospitalType.setText(this.hospitalModel.hosType);
         this.tvPhone.setText(this.hospitalModel.hosPhone);
@@ -194,7 +194,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
             if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == 0) {
                 this.enableMyLocation();
             } else {
-                C.f(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
+                AppHelper.longToast(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
             }
         }
 
@@ -238,7 +238,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
         switch (view.getId()) {
             case R.id.btn_contact_hospital:
                 if(TextUtils.isEmpty(this.hospitalModel.hosPhone)) {
-                    C.g(this, "暂无联系方式");
+                    AppHelper.toast(this, "暂无联系方式");
                 } else {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.DIAL");

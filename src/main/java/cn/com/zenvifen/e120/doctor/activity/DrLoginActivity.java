@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +83,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
 
     @Override
     public void initData() {
-        this.presenter = new OrderPresenter(this, C.e(this), C.h(this), C.i(this), C.g(this));
+        this.presenter = new OrderPresenter(this, AppHelper.rescueRemoteService(this), AppHelper.rescueViewModel(this), AppHelper.profileViewModel(this), AppHelper.profileLoader(this));
         PushHelper.getInstance().initPush(this);
         this.agreementDialogHelper = new AgreementDialogHelper(this);
     }
@@ -125,7 +125,7 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
     @Override
     public void showCenter(String msg) {
         if(!TextUtils.isEmpty(msg)) {
-            C.g(this, msg);
+            AppHelper.toast(this, msg);
         }
 
     }
@@ -145,9 +145,9 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                 // Empty input shows the field's hint as the message. Anything shorter than 11
                 // characters is rejected before a code is requested.
                 if(this.etTelephone.length() == 0) {
-                    C.g(this, this.etTelephone.getHint().toString());
+                    AppHelper.toast(this, this.etTelephone.getHint().toString());
                 } else if(this.etTelephone.length() < 11) {
-                    C.g(this, this.getString(R.string.input_corrent_telephone));
+                    AppHelper.toast(this, this.getString(R.string.input_corrent_telephone));
                 } else {
                     // The countdown starts before the request is sent, so the button is held even
                     // if the request fails.
@@ -190,12 +190,12 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                 // nothing.
                 if(this.llAccountLogin.getVisibility() == View.VISIBLE) {
                     if(this.etAccount.length() == 0) {
-                        C.g(this, this.etAccount.getHint().toString());
+                        AppHelper.toast(this, this.etAccount.getHint().toString());
                         break;
                     }
 
                     if(this.etPsw.length() == 0) {
-                        C.g(this, this.etPsw.getHint().toString());
+                        AppHelper.toast(this, this.etPsw.getHint().toString());
                         break;
                     }
 
@@ -214,17 +214,17 @@ public class DrLoginActivity extends BaseActivity implements CenterCallback {
                     this.presenter.submitOrder(2, this.etAccount.getText().toString(), this.etPsw.getText().toString(), userInfo.getClientId(), userInfo.getDeviceId());
                 } else if(this.llVerifyLogin.getVisibility() == View.VISIBLE) {
                     if(this.etTelephone.length() == 0) {
-                        C.g(this, this.etTelephone.getHint().toString());
+                        AppHelper.toast(this, this.etTelephone.getHint().toString());
                         break;
                     }
 
                     if(this.etTelephone.length() < 11) {
-                        C.g(this, this.getString(R.string.input_corrent_telephone));
+                        AppHelper.toast(this, this.getString(R.string.input_corrent_telephone));
                         break;
                     }
 
                     if(this.etVerifyCode.length() == 0) {
-                        C.g(this, this.etVerifyCode.getHint().toString());
+                        AppHelper.toast(this, this.etVerifyCode.getHint().toString());
                         break;
                     }
 

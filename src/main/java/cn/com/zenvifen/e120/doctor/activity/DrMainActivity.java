@@ -2,7 +2,7 @@ package cn.com.zenvifen.e120.doctor.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -113,14 +113,14 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   @Override
   public void showStep(int result, String msg) {
     if (!TextUtils.isEmpty(msg)) {
-      C.g(this, msg);
+      AppHelper.toast(this, msg);
     }
   }
 
   @Override
   public void showFlag(int result, String msg) {
     if (!TextUtils.isEmpty(msg)) {
-      C.g(this, msg);
+      AppHelper.toast(this, msg);
     }
     refreshTaskCount();
 
@@ -129,7 +129,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   @Override
   public void showLevel(int result, String msg) {
     if (!TextUtils.isEmpty(msg)) {
-      C.g(this, msg);
+      AppHelper.toast(this, msg);
     }
     refreshTaskCount();
   }
@@ -138,7 +138,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
   @Override
   public void initData() {
     // The push listener registered here, and this presenter, are both released in onDestroy.
-    presenter = new RecordPresenter(this, C.h(this));
+    presenter = new RecordPresenter(this, AppHelper.rescueViewModel(this));
     customerDialogHelper = new CustomerDialogHelper(this);
     customerDialogHelper.resultListener = new MainCustomerDialogListener(this);
     PushHelper.getInstance().initPush(this);
@@ -157,7 +157,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     if (!isClickAllowed()) {
       return;
     }
-    NavController navController = C.a(this, R.id.dr_home_fragment);
+    NavController navController = AppHelper.findNavController(this, R.id.dr_home_fragment);
     if (null != navController.getCurrentDestination()) {
       switch (view.getId()) {
         case R.id.ll_address_book:
@@ -327,8 +327,8 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
     boolean isShowDialog = false;
     if (null != order) {
       // Only one prompt is shown, in priority order: the rescue dialog, then stored push text for
-      // this rescue id, then the arrival prompt when callType passes C.c and the status is 6.
-      if (C.d(order.rescueStatus, order.docConfirmStatus)) {
+      // this rescue id, then the arrival prompt when callType passes AppHelper.isPreHospitalCall and the status is 6.
+      if (AppHelper.isNewTask(order.rescueStatus, order.docConfirmStatus)) {
         isShowDialog = showRescueDialog();
       } else {
         if (!TextUtils.isEmpty(SessionPrefs.getInstance(this).getPushRescueInfo(order.rescueId))) {
@@ -337,7 +337,7 @@ public class DrMainActivity extends BaseActivity implements AcceptCallback,
               getString(R.string.i_know_it),
               new MainOkClickListener(this), null, null);
         } else {
-          if (C.c(order.callType) && order.rescueStatus == 6) {
+          if (AppHelper.isPreHospitalCall(order.callType) && order.rescueStatus == 6) {
             isShowDialog = showConfirmDialog(
                 "救护车已到达患者现场，请尽快进行急救", getString(R.string.select_hos),
                 new SelectHospitalDialogClickListener(this),

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -66,7 +66,7 @@ public class DrRescueMapActivity
 
   @Override
   public void initData() {
-    presenter = new DetailPresenter(this, C.h(this), C.i(this));
+    presenter = new DetailPresenter(this, AppHelper.rescueViewModel(this), AppHelper.profileViewModel(this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public class DrRescueMapActivity
         // 权限已经都通过了，可以将程序继续打开了
         enableMyLocation();
       } else {
-        C.f(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
+        AppHelper.longToast(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
       }
     }
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -191,7 +191,7 @@ public class DrRescueMapActivity
     if (rescueOrder != null) {
 
       tvRescueStatus.setText(new StringBuilder().append("当前状态：")
-          .append(C.a(rescueOrder.rescueStatus, rescueOrder.docConfirmStatus)).toString());
+          .append(AppHelper.rescueStatusText(rescueOrder.rescueStatus, rescueOrder.docConfirmStatus)).toString());
 
       // LatLng takes latitude first, then longitude.
       callLatLng = new LatLng(rescueOrder.callLat, rescueOrder.callLng);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public class DrSelectHospitalActivity
 
     @Override
     public void initData() {
-        presenter = new RescueCenterPresenter(this, C.h(this));
+        presenter = new RescueCenterPresenter(this, AppHelper.rescueViewModel(this));
         hospitalTypes = new ArrayList<>();
         allHospitals = new ArrayList<>();
         filteredHospitals = new ArrayList<>();
@@ -131,7 +131,7 @@ public class DrSelectHospitalActivity
         GridItemDecoration.Config config = new GridItemDecoration.Config(this);
         config.includeEdges = false;
         config.drawEdge = false;
-        config.horizontalSize = C.a(this, 10.0F);
+        config.horizontalSize = AppHelper.dpToPx(this, 10.0F);
         config.verticalSize = 0;
         GridItemDecoration gridItemDecoration = new GridItemDecoration(config);
         rvHospital.addItemDecoration(gridItemDecoration);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -89,7 +89,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
 
     @Override
     public void initData() {
-        presenter = new RescueByIdPresenter(this, C.h(this));
+        presenter = new RescueByIdPresenter(this, AppHelper.rescueViewModel(this));
 
         optionTypes = new ArrayList<>();
         allOptions = new ArrayList<>();
@@ -150,7 +150,7 @@ public class DrSelectMedicalOptionActivity extends BaseActivity implements Confi
             optionAdapter.selectedOptions = idHashMap;
         }
 
-        tvTotalMoney.setText(C.a(optionAdapter.getTotalFee(), 2));
+        tvTotalMoney.setText(AppHelper.format(optionAdapter.getTotalFee(), 2));
     }
 
     @Override

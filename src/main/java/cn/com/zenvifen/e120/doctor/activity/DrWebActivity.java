@@ -2,7 +2,7 @@ package cn.com.zenvifen.e120.doctor.activity;
 
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.Manifest;
 import android.content.ClipData;
@@ -62,7 +62,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     @Override
     public void initData() {
         cameraDirPath = getPicturesDir();
-        presenter = new ExtraPresenter(this, C.j(this));
+        presenter = new ExtraPresenter(this, AppHelper.sessionHolder(this));
 
         Intent intent = getIntent();
         webUrl = intent.getStringExtra("webUrl");
@@ -291,7 +291,7 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
     @Override
     public void showToast(int code, String desc) {
         if (!TextUtils.isEmpty(desc)) {
-            C.g(this, desc);
+            AppHelper.toast(this, desc);
         }
         finish();
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -66,7 +66,7 @@ public class ElecMedicalRecordActivity extends BaseActivity {
     public void onViewClicked() {
 
         if (etContent.length() <= 0) {
-            C.g(this, etContent.getHint().toString());
+            AppHelper.toast(this, etContent.getHint().toString());
         } else {
             Intent intent = new Intent();
             intent.putExtra("content", etContent.getText().toString());

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity {
         // When the field is empty, the hint is shown as the message. toString drops the icon span
         // and trim strips the leading spaces.
         if (etFeedback.length() <= 0) {
-            C.g(this, etFeedback.getHint().toString().trim());
+            AppHelper.toast(this, etFeedback.getHint().toString().trim());
         } else {
             // The keyboard is hidden before leaving the screen. If the service is unavailable this
             // step is skipped.
@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseActivity {
             if (imm != null) {
                 imm.hideSoftInputFromWindow(etFeedback.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
-            C.g(this, "提交成功");
+            AppHelper.toast(this, "提交成功");
             onBackPressed();
         }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.adapter;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -79,7 +79,7 @@ public class DrHospitalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Hospital hospital = hospitals.get(position);
                 viewHolder.tvHospitalName.setText(hospital.hosName);
                 viewHolder.tvHospitalAddress.setText(hospital.hosAddress);
-                viewHolder.tvHospitalDistance.setText(C.a("" + hospital.distance, "1000", 1) + context.getString(R.string.unit_km));
+                viewHolder.tvHospitalDistance.setText(AppHelper.formatQuotient("" + hospital.distance, "1000", 1) + context.getString(R.string.unit_km));
 
                 // A recycled holder still has the previous hospital's tags, so they are cleared
                 // before new ones are added.

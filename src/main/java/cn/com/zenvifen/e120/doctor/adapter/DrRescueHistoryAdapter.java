@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.adapter;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -88,17 +88,17 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // before.
             if (position < rescues.size()) {
                 RescueOrder rescue = rescues.get(position);
-                viewHolder.tvCallType.setText(C.a(rescue.callType, (String) null));
+                viewHolder.tvCallType.setText(AppHelper.callTypeText(rescue.callType, (String) null));
                 // Every branch sets both the tag text and the call-type padding, so a recycled
                 // holder never keeps the previous order's tag or padding.
                 if (rescue.tagType == 1) {
                     viewHolder.tvRescueTag.setText(R.string.rescue_tag_test);
                     viewHolder.tvRescueTag.setTextColor(ContextCompat.getColor(context, R.color.tag_test));
-                    viewHolder.tvCallType.setPadding(0, 0, C.a(context, 50.0F), 0);
+                    viewHolder.tvCallType.setPadding(0, 0, AppHelper.dpToPx(context, 50.0F), 0);
                 } else if (rescue.tagType == 2) {
                     viewHolder.tvRescueTag.setText(R.string.rescue_tag_mock);
                     viewHolder.tvRescueTag.setTextColor(ContextCompat.getColor(context, R.color.tag_mock));
-                    viewHolder.tvCallType.setPadding(0, 0, C.a(context, 50.0F), 0);
+                    viewHolder.tvCallType.setPadding(0, 0, AppHelper.dpToPx(context, 50.0F), 0);
                 } else {
                     viewHolder.tvRescueTag.setText("");
                     viewHolder.tvCallType.setPadding(0, 0, 0, 0);
@@ -108,7 +108,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The doctor's confirm status only counts for orders of the logged-in doctor.
                 // Other doctors' orders pass 0.
                 int confirmStatus = rescue.docId == SessionPrefs.getInstance(context).getDocId() ? rescue.docConfirmStatus : 0;
-                viewHolder.tvRescueStatus.setText(C.a(rescue.rescueStatus, confirmStatus));
+                viewHolder.tvRescueStatus.setText(AppHelper.rescueStatusText(rescue.rescueStatus, confirmStatus));
                 // Empty fields show "--". The internal and external panels get the same doctor and
                 // plate, so whichever panel is visible has data.
                 viewHolder.tvDoctorName.setText(TextUtils.isEmpty(rescue.docName) ? "--" : rescue.docName);
@@ -134,7 +134,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (rescue.docId == SessionPrefs.getInstance(context).getDocId()) {
                     boolean showRecipeBtn = SessionPrefs.getInstance(context).isEmrEnabled();
                     int callType = rescue.callType;
-                    if (C.a(showRecipeBtn, rescue.rescueStatus)) {
+                    if (AppHelper.canWriteMedicalRecord(showRecipeBtn, rescue.rescueStatus)) {
                         viewHolder.tvEmrStatus.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.tvEmrStatus.setVisibility(View.GONE);
@@ -206,8 +206,8 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Shadows are applied once per holder, not on each bind.
-            ShadowDrawable.applyShadow(itemView, -1, C.a(context, 10.0F), Color.parseColor("#264D5170"), 4, 0, 1);
-            ShadowDrawable.applyShadow(clWorker, Color.parseColor("#0F6386FF"), C.a(context, 16.0F), Color.parseColor("#1A5C82EE"), 4, 0, 0);
+            ShadowDrawable.applyShadow(itemView, -1, AppHelper.dpToPx(context, 10.0F), Color.parseColor("#264D5170"), 4, 0, 1);
+            ShadowDrawable.applyShadow(clWorker, Color.parseColor("#0F6386FF"), AppHelper.dpToPx(context, 16.0F), Color.parseColor("#1A5C82EE"), 4, 0, 0);
             // Third-party sessions show the external panel. INVISIBLE rather than GONE keeps the
             // hidden panel's space in the layout.
             if (SessionPrefs.getInstance(context).isThird()) {

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.adapter;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +71,7 @@ public class DrSelectMedicalOptionAdapter extends RecyclerView.Adapter<RecyclerV
             if (position < options.size()) {
                 MedicalOption option = options.get(position);
                 viewHolder.tvMedicalOperationName.setText(option.medicalOptName);
-                viewHolder.tvMedicalOperationMoney.setText(C.a(option.medicalOptFee, 2));
+                viewHolder.tvMedicalOperationMoney.setText(AppHelper.format(option.medicalOptFee, 2));
                 //选中复选框
                 viewHolder.cbSelect.setChecked(selectedOptions.containsKey(option.medicalOptId));
             }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +94,7 @@ public class AddressBookFragment extends ProgressFragment
         // The URL is built from the center id, API version and isThird. onHiddenChanged builds it
         // from the same three values, and the two must stay in step or the reload check there
         // never matches.
-        String url = C.a(AppConfig.getInstance(getContext()).getCenterId(),
+        String url = AppHelper.addressBookUrl(AppConfig.getInstance(getContext()).getCenterId(),
                 AppConfig.getInstance(getContext()).getApiVersion(),
                 SessionPrefs.getInstance(getContext()).isThird());
         webView.loadUrl(url);
@@ -119,7 +119,7 @@ public class AddressBookFragment extends ProgressFragment
         // isThird changed while hidden, the new URL is loaded instead.
         if (!hidden)
         {
-            String url = C.a(AppConfig.getInstance(getContext()).getCenterId(),
+            String url = AppHelper.addressBookUrl(AppConfig.getInstance(getContext()).getCenterId(),
                     AppConfig.getInstance(getContext()).getApiVersion(),
                     SessionPrefs.getInstance(getContext()).isThird());
             // The original URL is null while no page has been loaded yet

@@ -60,7 +60,7 @@ import app.ui.callback.CurrentRescueRefreshListener;
 import app.ui.callback.RightClickListener;
 import app.view.callback.LoadingDialog;
 import android.support.v4.content.ContextCompat;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +169,9 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         // This list must exist before createView runs, because createView hands this same instance
         // to DrRescueHistoryAdapter. showReport depends on the two sharing it.
         caseHistory = new ArrayList<>();
-        RescueViewModel rescueRepository = C.h(getContext());
-        ProfileLoader profileLoader = C.g(getContext());
-        StatusLoader configRepository = C.f(getContext());
+        RescueViewModel rescueRepository = AppHelper.rescueViewModel(getContext());
+        ProfileLoader profileLoader = AppHelper.profileLoader(getContext());
+        StatusLoader configRepository = AppHelper.statusLoader(getContext());
         Context context = getContext();
         Context applicationContext = context.getApplicationContext();
         AppConfig.getInstance(context.getApplicationContext());
@@ -180,7 +180,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             RescuerApi.instance = new RescuerApi(applicationContext);
             RescuerApi.instance.appKey = "https://api.rescue.example";
             if (!TextUtils.isEmpty("")) {
-                RescuerApi.instance.sslSocketFactory = C.e(applicationContext, "");
+                RescuerApi.instance.sslSocketFactory = AppHelper.sslSocketFactory(applicationContext, "");
                 RescuerApi.instance.trustManager = new AuthTokenStore(applicationContext, "");
             }
         }
@@ -233,7 +233,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     @Override
     public void showTitle(String s) {
         if (!TextUtils.isEmpty(s)) {
-            C.g(getContext(), s);
+            AppHelper.toast(getContext(), s);
         }
         presenter.loadVolunteers();
     }
@@ -241,7 +241,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     @Override
     public void showToast(int i, String cause) {
         if (!TextUtils.isEmpty(cause)) {
-            C.g(getContext(), cause);
+            AppHelper.toast(getContext(), cause);
         }
     }
 
@@ -255,7 +255,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             refreshLayout.finishRefresh();
         }
         if (!TextUtils.isEmpty(message)) {
-            C.g(getContext(), message);
+            AppHelper.toast(getContext(), message);
         }
     }
 
@@ -280,10 +280,10 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         toolbar.setOnRightClickListener(new RightClickListener(this));
 
         ShadowDrawable.applyShadow(tvTodoThingsNum, Color.parseColor("#FFFFA91F")
-                , C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
+                , AppHelper.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
 
         ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE
-                , C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
+                , AppHelper.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
         refreshLayout.setOnRefreshListener(new CurrentRescueRefreshListener(this));
@@ -296,7 +296,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         GridItemDecoration.Config config = new GridItemDecoration.Config(getContext());
         config.includeEdges = false;
         config.drawEdge = false;
-        config.horizontalSize = C.a(getContext(), 10.0F);
+        config.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
         config.verticalSize = 0;
         GridItemDecoration decoration = new GridItemDecoration(config);
         rvCaseHistory.addItemDecoration(decoration);
@@ -362,7 +362,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.btn_edit_emr:
-                String editEmrHtml = C.a(rescueDetail.rescueId, SessionPrefs.getInstance(getContext()).getDocId());
+                String editEmrHtml = AppHelper.emrEditUrl(rescueDetail.rescueId, SessionPrefs.getInstance(getContext()).getDocId());
                 DrWebActivity.start(getContext(), editEmrHtml, null);
                 break;
             case R.id.btn_check_ccj:
@@ -400,18 +400,18 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 break;
             case R.id.tv_todo_things_num:
                 SessionPrefs spp = SessionPrefs.getInstance(getContext());
-                String ccjHtml = C.a(spp.getDocId(), spp.getEmrSwitch(), AppConfig.getInstance(getContext()).getCenterId(), spp.isThird());
+                String ccjHtml = AppHelper.todoListUrl(spp.getDocId(), spp.getEmrSwitch(), AppConfig.getInstance(getContext()).getCenterId(), spp.isThird());
                 DrWebActivity.start(getContext(), ccjHtml, null);
                 break;
             case R.id.tv_check_map:
                 if (rescueDetail != null) {
-                    String mapHtml = C.c(rescueDetail.rescueId);
+                    String mapHtml = AppHelper.rescueMapUrl(rescueDetail.rescueId);
                     DrWebActivity.start(getContext(), mapHtml, null);
                 }
                 break;
             case R.id.tv_check_patient_info:
                 String apiversion = AppConfig.getInstance(getContext()).getApiVersion();
-                String ptInfoUrl = C.a(rescueDetail.helperId, apiversion);
+                String ptInfoUrl = AppHelper.patientInfoUrl(rescueDetail.helperId, apiversion);
                 DrWebActivity.start(getContext(), ptInfoUrl, null);
                 break;
             case R.id.tv_call_person:
@@ -467,24 +467,24 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
         // rescueDetail is replaced even when data is null, so after an empty result the click
         // handlers and the dialog below see null.
         this.rescueDetail = data;
-        if (data == null || C.d(data.rescueStatus, data.docConfirmStatus)) {
+        if (data == null || AppHelper.isNewTask(data.rescueStatus, data.docConfirmStatus)) {
             rlRescueInfo.setVisibility(View.GONE);
             tvNoRescueInfo.setVisibility(View.VISIBLE);
         } else {
-            tvRescueStatus.setText("当前状态：" + C.a(data.rescueStatus, data.docConfirmStatus));
+            tvRescueStatus.setText("当前状态：" + AppHelper.rescueStatusText(data.rescueStatus, data.docConfirmStatus));
             tvSerialNum.setText(data.callSerialNum);
-            tvCallType.setText(C.a(data.callType, data.emergencyEventchildOptName));
+            tvCallType.setText(AppHelper.callTypeText(data.callType, data.emergencyEventchildOptName));
             // Tag types 1 and 2 show a label beside the call type and reserve right padding for
             // it. Any other type clears both the text and the padding, because these views keep
             // the previous order's values.
             if (data.tagType == 1) {
                 tvRescueTag.setText(R.string.rescue_tag_test);
                 tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_test));
-                tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+                tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
             } else if (data.tagType == 2) {
                 tvRescueTag.setText(R.string.rescue_tag_mock);
                 tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_mock));
-                tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+                tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
             } else {
                 tvRescueTag.setText("");
                 tvCallType.setPadding(0, 0, 0, 0);
@@ -500,7 +500,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             } else {
                 tvCallPersonPhone.setVisibility(View.GONE);
             }
-            tvRelationPt.setText(C.b(data.rescueType));
+            tvRelationPt.setText(AppHelper.rescueTypeText(data.rescueType));
             // Only rescueType 1 offers the patient info link.
             if (data.rescueType == 1) {
                 tvCheckPatientInfo.setVisibility(View.VISIBLE);
@@ -530,10 +530,10 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 tvAssignmentPartnerPhone.setVisibility(View.GONE);
             }
 
-            // Branch order matters: C.c is tested before the callType 13 and 2/3 checks, so a call
+            // Branch order matters: AppHelper.isPreHospitalCall is tested before the callType 13 and 2/3 checks, so a call
             // type for which it returns true never reaches them. Every branch sets all six address
             // rows, so rows from a previous order never stay visible.
-            if (C.c(data.callType)) {
+            if (AppHelper.isPreHospitalCall(data.callType)) {
                 tvPickUpAddressSubtitle.setText(R.string.pick_up_address_subtitle);
                 tvDescribeAddress.setText(TextUtils.isEmpty(data.ptOralAddress) ? "--" : data.ptOralAddress);
                 tvDirectToHos.setText(TextUtils.isEmpty(data.rescueHosName) ? "--" : data.rescueHosName);
@@ -579,7 +579,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             // The EMR button and the vehicle query both depend on the saved EMR switch together
             // with the current rescue status.
             boolean enableEmr = SessionPrefs.getInstance(getContext()).isEmrEnabled();
-            boolean isEmr = C.a(enableEmr, data.rescueStatus);
+            boolean isEmr = AppHelper.canWriteMedicalRecord(enableEmr, data.rescueStatus);
             if (isEmr) {
                 btnEditEmr.setVisibility(View.VISIBLE);
                 presenter.rescueRepository.fetchPlan()
@@ -592,11 +592,11 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             // observer along with the result.
             presenter.configRepository.repository.getMultiSystemConfig(configKeys)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new VolunteerStatusObserver(presenter, data.rescueId));
-            // Status 6 shows both buttons. Otherwise the primary button appears only for C.c call
+            // Status 6 shows both buttons. Otherwise the primary button appears only for AppHelper.isPreHospitalCall call
             // types with status 7 or 8 (7 inclusive to 9 exclusive), labelled change_hos.
             if (data.rescueStatus == 6) {
                 btnOperationSecond.setVisibility(View.VISIBLE);
-                if (C.c(data.callType)) {
+                if (AppHelper.isPreHospitalCall(data.callType)) {
                     btnOperation.setText(R.string.select_hos);
                 } else {
                     btnOperation.setText(R.string.patient_in_car);
@@ -604,7 +604,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
                 btnOperation.setVisibility(View.VISIBLE);
             } else {
                 btnOperationSecond.setVisibility(View.GONE);
-                if (C.c(data.callType)) {
+                if (AppHelper.isPreHospitalCall(data.callType)) {
                     if (data.rescueStatus >= 7 && data.rescueStatus < 9) {
                         btnOperation.setText(R.string.change_hos);
                         btnOperation.setVisibility(View.VISIBLE);
@@ -688,7 +688,7 @@ public class CurrentRescueFragment extends ProgressFragment implements RescueDet
             tvRight.setTextColor(Color.parseColor("#FFE64E4E"));
             tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_nav_bar_arrow_3, 0);
         }
-        tvRight.setCompoundDrawablePadding(C.a(getContext(), 6.0F));
+        tvRight.setCompoundDrawablePadding(AppHelper.dpToPx(getContext(), 6.0F));
         // The right-hand view is made visible whichever duty branch ran.
         toolbar.setRightVisible(true);
     }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -63,7 +63,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
 
     @Override
     public void initPresenter() {
-        presenter = new ProfilePresenter(this, C.h(getContext()), C.g(getContext()), C.e(getContext()));
+        presenter = new ProfilePresenter(this, AppHelper.rescueViewModel(getContext()), AppHelper.profileLoader(getContext()), AppHelper.rescueRemoteService(getContext()));
     }
 
     /**
@@ -100,7 +100,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
     @Override
     public void showErrorToast(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.g(getContext(), msg);
+            AppHelper.toast(getContext(), msg);
         }
     }
 
@@ -110,7 +110,7 @@ public class MineFragment extends ProgressFragment implements AmbulanceCallback 
     @Override
     public void showTimer(int second, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.g(getContext(), msg);
+            AppHelper.toast(getContext(), msg);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -57,7 +57,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
         // The adapter receives this list instance and showNotices mutates it in place. Replacing
         // the list would leave the adapter showing the old one.
         notices = new ArrayList<>();
-        presenter = new RefreshPresenter(this, C.d(getContext()));
+        presenter = new RefreshPresenter(this, AppHelper.rescueDetailLoader(getContext()));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
         adapter.listener = new NoticeItemClickListener(this);
         GridItemDecoration.Config config = new GridItemDecoration.Config(getContext());
         config.verticalSize = 0;
-        config.horizontalSize = C.a(getContext(), 10.0F);
+        config.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(config);
         rvNotice.addItemDecoration(gridItemDecoration);
         rvNotice.setAdapter(adapter);
@@ -127,7 +127,7 @@ public class NoticeFragment extends ProgressFragment implements ArticleListCallb
     public void showToast(int code, String msg) {
         refreshLayout.finishRefresh();
         if (!TextUtils.isEmpty(msg)) {
-            C.g(getContext(), msg);
+            AppHelper.toast(getContext(), msg);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.doctor.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -130,7 +130,7 @@ public class RescueHistoryFragment extends ProgressFragment {
         int center = AppConfig.getInstance(getContext()).getCenterId();
         int emrEnable = SessionPrefs.getInstance(getContext()).getEmrSwitch();
         boolean third = SessionPrefs.getInstance(getContext()).isThird();
-        String url = C.a(docId, 2, center, emrEnable, third);
+        String url = AppHelper.rescueHistoryUrl(docId, 2, center, emrEnable, third);
         // An empty URL, or one equal to the current page's original (pre-redirect) URL, reloads
         // the current page instead of navigating again.
         if (TextUtils.isEmpty(url) || TextUtils.equals(webView.getOriginalUrl(), url)) {

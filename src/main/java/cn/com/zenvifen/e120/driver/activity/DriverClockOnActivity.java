@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     public void initData() {
         // onDestroy calls release on this without a null check, so initViews must run before the
         // screen is destroyed.
-        presenter = new RescuePagePresenter(this, C.i(this), C.f(this));
+        presenter = new RescuePagePresenter(this, AppHelper.profileViewModel(this), AppHelper.statusLoader(this));
         dialogHelper = new CustomerDialogHelper(this);
         // Starts empty rather than null, so showInfo can clear it and the click handler can read
         // its size.
@@ -158,7 +158,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                     }
                 }
                 if (onlineTypeArray == null) {
-                    C.g(this, "当前无可选上班类型");
+                    AppHelper.toast(this, "当前无可选上班类型");
                     return;
                 }
                 String onlineType = tvOnlineType.getText().toString();
@@ -176,7 +176,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                     }
                 }
                 if (carTypeArray == null) {
-                    C.g(this, "当前无可选救护车类型");
+                    AppHelper.toast(this, "当前无可选救护车类型");
                     return;
                 }
                 String carType = tvCarType.getText().toString();
@@ -188,12 +188,12 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                 // Plates are found by exact match on the car type text. The info_none text set by
                 // showRescue matches no type, so it leads to the "no plates" branch.
                 if (tvCarType.length() <= 0) {
-                    C.g(this, "请先选择救护车类型");
+                    AppHelper.toast(this, "请先选择救护车类型");
                     return;
                 }
                 List<Ambulance> ambulances = findAmbulances(tvCarType.getText().toString());
                 if (ambulances == null || ambulances.size() <= 0) {
-                    C.g(this, "当前无可选车牌号");
+                    AppHelper.toast(this, "当前无可选车牌号");
                     return;
                 }
                 String[] carPlateArray = new String[ambulances.size()];
@@ -212,22 +212,22 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                 } else if (rbOnline.isChecked()) {
                     // All three labels must be non-empty before going online.
                     if (tvOnlineType.length() <= 0) {
-                        C.g(this, "请选择当前上班类型");
+                        AppHelper.toast(this, "请选择当前上班类型");
                         return;
                     }
                     if (tvCarType.length() <= 0 || getString(R.string.info_none).contentEquals(tvCarType.getText())) {
-                        C.g(this, "请选择救护车类型");
+                        AppHelper.toast(this, "请选择救护车类型");
                         return;
                     }
                     if (tvCarPlate.length() <= 0 || getString(R.string.info_none).contentEquals(tvCarPlate.getText())) {
-                        C.g(this, "请选择车牌号");
+                        AppHelper.toast(this, "请选择车牌号");
                         return;
                     }
                     this.dutyStatus = rbOnline.isChecked() ? 1 : 2;
                     // Sends the stored dutyType and ambulanceId, not the label text.
                     presenter.loadPage(dutyStatus, dutyType, ambulanceId);
                 } else {
-                    C.g(this, getString(R.string.please_select_current_work_status));
+                    AppHelper.toast(this, getString(R.string.please_select_current_work_status));
                 }
                 break;
         }

@@ -58,7 +58,7 @@ public class DriverMainActivity extends RescueActivity {
     @Override
     public void initData() {
         // Only one argument is passed to the presenter's constructor.
-        presenter = new RescueInfoPresenter(this, a.b.i.a.C.i(this));
+        presenter = new RescueInfoPresenter(this, app.util.AppHelper.profileViewModel(this));
         super.dialogHelper = new CustomerDialogHelper(this);
         super.dialogHelper.resultListener = new RescueDialogListener(this);
         PushListenerRegistry.getInstance().addListener(this);
@@ -89,7 +89,7 @@ public class DriverMainActivity extends RescueActivity {
         this.rescueInfo = rescueInfo;
         boolean isShowDialog = false;
         if (rescueInfo != null) {
-            if (a.b.i.a.C.d(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus)) {
+            if (app.util.AppHelper.isNewTask(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus)) {
                 isShowDialog = showDetailDialog();
             } else if (!TextUtils.isEmpty(SessionManager.getInstance(this).getPushRescueInfo(rescueInfo.rescueId))) {
                 isShowDialog = showConfirmDialog(SessionManager.getInstance(this).getPushRescueInfo(rescueInfo.rescueId), getString(R.string.i_know_it), new RescueAlertListener(this), null, null);
@@ -189,7 +189,7 @@ public class DriverMainActivity extends RescueActivity {
         // Taps are ignored while isClickAllowed returns false.
         if (!isClickAllowed())
             return;
-        NavController controller = a.b.i.a.C.a(this, R.id.driver_home_fragment);
+        NavController controller = app.util.AppHelper.findNavController(this, R.id.driver_home_fragment);
         // If this returns null the tap is ignored, and neither the destination nor the checked
         // button changes.
         if (controller.getCurrentDestination() != null) {

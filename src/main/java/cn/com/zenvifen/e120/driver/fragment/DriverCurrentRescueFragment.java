@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -150,7 +150,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     // The history adapter keeps this same list instance, so showItems clears and refills it rather
     // than replacing it.
     rescueHistoryList = new ArrayList<>();
-    presenter = new RescueListPresenter(this, C.i(getContext()), C.g(getContext()));
+    presenter = new RescueListPresenter(this, AppHelper.profileViewModel(getContext()), AppHelper.profileLoader(getContext()));
   }
 
   @Override
@@ -171,7 +171,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     toolbar.getToolbar().setNavigationOnClickListener(null);
     toolbar.setTitle(getString(R.string.current_rescue_fragment_label));
     toolbar.setOnRightClickListener(new RightClickListener(this));
-    ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
+    ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, AppHelper.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
     ClassicsHeader headerView = new ClassicsHeader(getContext());
     refreshLayout.setRefreshHeader(headerView.setFinishDuration(0));
     refreshLayout.setOnRefreshListener(new RescueRefreshListener(this));
@@ -184,7 +184,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     // edges.
     config.includeEdges = false;
     config.drawEdge = false;
-    config.horizontalSize = C.a(getContext(), 10.0F);
+    config.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
     config.verticalSize = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
     rvCaseHistory.addItemDecoration(itemDecoration);
@@ -275,7 +275,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
       tvRight.setTextColor(Color.parseColor("#FFE64E4E"));
       tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_nav_bar_arrow_3, 0);
     }
-    tvRight.setCompoundDrawablePadding(C.a(getContext(), 6.0F));
+    tvRight.setCompoundDrawablePadding(AppHelper.dpToPx(getContext(), 6.0F));
     toolbar.setRightVisible(true);
   }
 
@@ -326,13 +326,13 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
         break;
       case R.id.tv_check_patient_info:
           // showDetail shows this view only for rescueType 1.
-          String url = C.a((long) rescueInfo.helperId, AppConfig.getInstance(getContext()).getToken());
+          String url = AppHelper.patientInfoUrl((long) rescueInfo.helperId, AppConfig.getInstance(getContext()).getToken());
           DrWebActivity.start(getContext(), url, null);
         break;
         case R.id.tv_check_map:
           // The map click is ignored until a rescue order has been loaded.
           if (rescueInfo != null) {
-            DrWebActivity.start(getContext(), C.c(rescueInfo.rescueId), null);
+            DrWebActivity.start(getContext(), AppHelper.rescueMapUrl(rescueInfo.rescueId), null);
           }
           break;
     }
@@ -345,14 +345,14 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     }
     // An empty message shows nothing; only the refresh layout is settled.
     if (!TextUtils.isEmpty(message)) {
-      C.g(getContext(), message);
+      AppHelper.toast(getContext(), message);
     }
   }
 
   @Override
   public void showError(int code, String message) {
     if (!TextUtils.isEmpty(message)) {
-      C.g(getContext(), message);
+      AppHelper.toast(getContext(), message);
     }
   }
 
@@ -363,19 +363,19 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
     }
     // Stored even when null, so the map click sees that no order is loaded.
     this.rescueInfo = rescueInfo;
-    // A null order, or a status pair for which C.d returns true, shows the empty state instead of
+    // A null order, or a status pair for which AppHelper.isNewTask returns true, shows the empty state instead of
     // details.
-    if (rescueInfo == null || C.d(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus)) {
+    if (rescueInfo == null || AppHelper.isNewTask(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus)) {
       rlRescueInfo.setVisibility(View.GONE);
       tvNoRescueInfo.setVisibility(View.VISIBLE);
     } else {
       tvRescueStatus.setText(new StringBuilder()
               .append("当前状态：")
-              .append(C.a(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus))
+              .append(AppHelper.rescueStatusText(rescueInfo.rescueStatus, rescueInfo.driverConfirmStatus))
               .toString());
 
       tvSerialNum.setText(rescueInfo.callSerialNum);
-      tvCallType.setText(C.a(rescueInfo.callType,rescueInfo.emergencyEventchildOptName));
+      tvCallType.setText(AppHelper.callTypeText(rescueInfo.callType,rescueInfo.emergencyEventchildOptName));
       // Test and mock tags give the call type 45 dp of right padding so its text leaves room for
       // the tag. The default branch clears both tag text and padding, so a later order keeps
       // nothing from an earlier one.
@@ -383,12 +383,12 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
         case 1://测试派车单
           tvRescueTag.setText(R.string.rescue_tag_test);
           tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_test));
-          tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+          tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
           break;
         case 2://模拟派车单
           tvRescueTag.setText(R.string.rescue_tag_mock);
           tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_mock));
-          tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+          tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
           break;
         default://非测试派车单
           tvRescueTag.setText("");
@@ -408,7 +408,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
       }
 
 
-      tvRelationPt.setText(C.b(rescueInfo.rescueType));
+      tvRelationPt.setText(AppHelper.rescueTypeText(rescueInfo.rescueType));
 
       if (rescueInfo.rescueType == 1) {
         //只有 rescueType 为 1 时,才显示查看患者资料
@@ -436,7 +436,7 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
       // Each branch sets all six address rows, so switching between order types leaves no row
       // visible from an earlier order. callType 2 and 3 show only the destination address, and
       // other types show only the pick-up address.
-      if (C.c(rescueInfo.callType)) {
+      if (AppHelper.isPreHospitalCall(rescueInfo.callType)) {
         //显示院前描述地址和送往医院
         tvPickUpAddressSubtitle.setText(R.string.pick_up_address_subtitle);
         tvDescribeAddress.setText(TextUtils.isEmpty(rescueInfo.ptOralAddress) ? "--" : rescueInfo.ptOralAddress);

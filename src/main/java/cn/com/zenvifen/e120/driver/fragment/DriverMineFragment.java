@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.driver.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -58,9 +58,9 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     public void initPresenter() {
         presenter = new RescueDetailPresenter(
                 this,
-                C.i(getContext()),
-                C.g(getContext()),
-                C.e(getContext())
+                AppHelper.profileViewModel(getContext()),
+                AppHelper.profileLoader(getContext()),
+                AppHelper.rescueRemoteService(getContext())
         );
     }
 
@@ -104,7 +104,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     public void showToast(int errCode, String errMsg) {
         // Null or empty messages are dropped, and errCode is not used.
         if (!TextUtils.isEmpty(errMsg)) {
-            C.g(getContext(), errMsg);
+            AppHelper.toast(getContext(), errMsg);
         }
     }
 
@@ -144,7 +144,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     @Override
     public void showError(int errCode, String errMsg) {
         if (!TextUtils.isEmpty(errMsg)) {
-            C.g(getContext(), errMsg);
+            AppHelper.toast(getContext(), errMsg);
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.com.zenvifen.e120.lorletor.activity;
 
 import android.support.v4.app.Fragment;
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -165,7 +165,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     public void showError(int code, String msg) {
         // Null or empty messages are dropped without showing anything.
         if (!TextUtils.isEmpty(msg)) {
-            C.g(this, msg);
+            AppHelper.toast(this, msg);
         }
     }
 
@@ -173,7 +173,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     public void initData() {
         // The presenter must exist before the push listener is added, because push events call
         // refreshCurrentRescue, which uses it.
-        presenter = new RescueListPresenter(this, C.h(this), C.l(this));
+        presenter = new RescueListPresenter(this, AppHelper.rescueViewModel(this), AppHelper.planViewModel(this));
         PushHelper.getInstance().initPush(this);
         // Removed again in onDestroy. Without that, the registry would keep calling a destroyed
         // activity.
@@ -228,7 +228,7 @@ public class ExternalDrMainActivity extends BaseActivity implements RescueInfoVi
     @OnClick({R.id.ll_notice, R.id.ll_address_book, R.id.ll_current_task, R.id.ll_rescue_history, R.id.ll_mine})
     public void onViewClicked(View view) {
         if(!isClickAllowed())return;
-        NavController navController = C.a(this, R.id.dr_home_fragment);
+        NavController navController = AppHelper.findNavController(this, R.id.dr_home_fragment);
         // No current destination means no graph is active yet, so the tap is ignored.
         if (navController.getCurrentDestination() == null) {
             return;

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.lorletor.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -139,9 +139,9 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     public void initPresenter() {
         mCases = new ArrayList<>();
         presenter = new RescuePresenter(this,
-                C.h(getContext()),
-                C.l(getContext()),
-                C.g(getContext())
+                AppHelper.rescueViewModel(getContext()),
+                AppHelper.planViewModel(getContext()),
+                AppHelper.profileLoader(getContext())
         );
     }
 
@@ -165,8 +165,8 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
         toolbar.getToolbar().setNavigationOnClickListener(null);
         toolbar.setTitle(getString(R.string.current_rescue_fragment_label));
         toolbar.setOnRightClickListener(new ClockOnActionListener(this));
-        ShadowDrawable.applyShadow(tvTodoThingsNum, Color.parseColor("#FFFFA91F"), C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
-        ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, C.a(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
+        ShadowDrawable.applyShadow(tvTodoThingsNum, Color.parseColor("#FFFFA91F"), AppHelper.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 4, 0, 1);
+        ShadowDrawable.applyShadow(rlCurrentRescueInfo, Color.WHITE, AppHelper.dpToPx(getContext(), 5.0F), ContextCompat.getColor(getContext(), R.color.shadow_main), 5, 0, 2);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setFinishDuration(0));
         refreshLayout.setOnRefreshListener(new RescueRefreshListener(this));
         // Only pull-to-refresh is used. The history is shown as a single list, so load-more is
@@ -180,7 +180,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
         // outer edges or between rows.
         config.includeEdges = false;
         config.drawEdge = false;
-        config.horizontalSize = C.a(getContext(), 10.0F);
+        config.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
         config.verticalSize = 0;
         GridItemDecoration mItemDecoration = new GridItemDecoration(config);
         rvCaseHistory.addItemDecoration(mItemDecoration);
@@ -196,23 +196,23 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_check_patient_info: {
-                String uri = C.a(rescueInfo.helperId, AppConfig.getInstance(getContext()).getApiVersion());
+                String uri = AppHelper.patientInfoUrl(rescueInfo.helperId, AppConfig.getInstance(getContext()).getApiVersion());
                 DrWebActivity.start(getContext(), uri, null);
                 break;
             }
             case R.id.btn_edit_emr: {
-                String url = C.a(rescueInfo.rescueId, SessionPrefs.getInstance(getContext()).getDocId());
+                String url = AppHelper.emrEditUrl(rescueInfo.rescueId, SessionPrefs.getInstance(getContext()).getDocId());
                 DrWebActivity.start(getContext(), url, null);
                 break;
             }
             case R.id.tv_check_map: {
                 if (rescueInfo != null) {
-                    DrWebActivity.start(getContext(), C.c(rescueInfo.rescueId), null);
+                    DrWebActivity.start(getContext(), AppHelper.rescueMapUrl(rescueInfo.rescueId), null);
                 }
                 break;
             }
             case R.id.tv_todo_things_num: {
-                String url = C.a(SessionPrefs.getInstance(getContext()).getDocId(),
+                String url = AppHelper.todoListUrl(SessionPrefs.getInstance(getContext()).getDocId(),
                         SessionPrefs.getInstance(getContext()).getEmrSwitch(),
                         AppConfig.getInstance(getContext()).getCenterId(),
                         SessionPrefs.getInstance(getContext()).isThird());
@@ -342,18 +342,18 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
                     break;
             }
             tvRescueStatus.setText(new StringBuilder("当前状态：").append(statusText).toString());
-            String callTypeText = C.a(rescueOrder.callType, rescueOrder.emergencyEventchildOptName);
+            String callTypeText = AppHelper.callTypeText(rescueOrder.callType, rescueOrder.emergencyEventchildOptName);
             tvCallType.setText(callTypeText);
             // Tag types 1 and 2 show a tag and add right padding so the call type text does not
             // run under the tag. Any other value clears the tag text and the padding.
             if (rescueOrder.tagType == 1) {
                 tvRescueTag.setText(R.string.rescue_tag_test);
                 tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_test));
-                tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+                tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
             } else if (rescueOrder.tagType == 2) {
                 tvRescueTag.setText(R.string.rescue_tag_mock);
                 tvRescueTag.setTextColor(ContextCompat.getColor(getContext(), R.color.tag_mock));
-                tvCallType.setPadding(0, 0, C.a(getContext(), 45.0F), 0);
+                tvCallType.setPadding(0, 0, AppHelper.dpToPx(getContext(), 45.0F), 0);
             } else {
                 tvRescueTag.setText("");
                 tvCallType.setPadding(0, 0, 0, 0);
@@ -368,7 +368,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
             } else {
                 tvCallPersonPhone.setVisibility(View.GONE);
             }
-            tvRelationPt.setText(C.b(rescueOrder.rescueType));
+            tvRelationPt.setText(AppHelper.rescueTypeText(rescueOrder.rescueType));
             // The patient info link is shown only for rescue type 1.
             if (rescueOrder.rescueType == 1) {
                 tvCheckPatientInfo.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
             // Call type 13 shows the from-hospital, to-hospital and to-address rows and switches
             // the subtitle. Types 2 and 3 show only the target address. Types not matched below
             // show no destination row.
-            if (C.c(rescueOrder.callType)) {
+            if (AppHelper.isPreHospitalCall(rescueOrder.callType)) {
                 tvPickUpAddressSubtitle.setText(R.string.pick_up_address_subtitle);
                 tvDirectToHos.setText(TextUtils.isEmpty(rescueOrder.rescueHosName) ? "--" : rescueOrder.rescueHosName);
                 llTransferFromHos.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
             // The EMR button and the task status request depend on the same check. The result
             // arrives on the main thread because RescueTaskObserver works with the presenter,
             // which drives the views.
-            if (C.a(SessionPrefs.getInstance(getContext()).isEmrEnabled(), rescueOrder.rescueStatus)) {
+            if (AppHelper.canWriteMedicalRecord(SessionPrefs.getInstance(getContext()).isEmrEnabled(), rescueOrder.rescueStatus)) {
                 btnEditEmr.setVisibility(View.VISIBLE);
                 presenter.repository.fetchPlan()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -460,7 +460,7 @@ public class ExternalDrCurrentRescueFragment extends ProgressFragment implements
     public void showMessage(int type, String msg) {
         // A null or empty message is not shown.
         if (!TextUtils.isEmpty(msg)) {
-            C.g(getContext(), msg);
+            AppHelper.toast(getContext(), msg);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ public class NewDetailActivity extends BaseActivity implements ResponseView {
 
     @Override
     public void initData() {
-        presenter = new NewsBinder(this, C.d(this));
+        presenter = new NewsBinder(this, AppHelper.rescueDetailLoader(this));
         articleId = getIntent().getLongExtra("articleId", 0);
     }
 

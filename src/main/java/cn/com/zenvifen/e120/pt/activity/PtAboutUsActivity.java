@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -23,6 +23,6 @@ public class PtAboutUsActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         tvVersion = findViewById(R.id.tv_version);
         initActionbar(toolbar);
-        tvVersion.setText(getString(R.string.e120_app_name) + " " + C.APP_VERSION);
+        tvVersion.setText(getString(R.string.e120_app_name) + " " + AppHelper.APP_VERSION);
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -51,7 +51,7 @@ public class PtBodyDataActivity extends BaseActivity {
     adapter.clickListener = new EmptyBodyDataListener(this);
 
     GridItemDecoration.Config config = new GridItemDecoration.Config(this);
-    config.horizontalSize = C.a(this, 10f);
+    config.horizontalSize = AppHelper.dpToPx(this, 10f);
     // Vertical spacing is zero. Only horizontalSize adds a gap between items.
     config.verticalSize = 0;
     GridItemDecoration gateDecoration = new GridItemDecoration(config);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -68,7 +68,7 @@ public class PtCancelCaseActivity extends BaseActivity implements MessageCallbac
 
   @Override
   public void initData() {
-    presenter = new ToastLoader(this, C.k(this));
+    presenter = new ToastLoader(this, AppHelper.locationViewModel(this));
   }
 
   @Override
@@ -118,7 +118,7 @@ public class PtCancelCaseActivity extends BaseActivity implements MessageCallbac
 
   @Override
   public void onMessage(String msg) {
-    C.g(this, msg);
+    AppHelper.toast(this, msg);
     // The result is set before finish() so the launcher receives it.
     setResult(RESULT_OK);
     finish();

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -99,7 +99,7 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
     public long lastCallId;
     @Override
     public void initData() {
-        callCodeController= new ListPresenter(this, C.g(this), C.k(this));
+        callCodeController= new ListPresenter(this, AppHelper.profileLoader(this), AppHelper.locationViewModel(this));
         PushManager.getInstance().initialize(this.getApplicationContext());
         presenter = new LocationHelper(this);
 
@@ -122,8 +122,8 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
         // Spans use exclusive ends: indices 0 and 1 are drawn at 12, index 2 keeps the default
         // size, and index 3 to the end is drawn at 22. For a 6-character string that is 0–1 small,
         // 2 default and 3–5 large. The string must hold at least 3 characters or setSpan throws.
-        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 12F)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(C.a(this, 22F)), 3, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(AppHelper.dpToPx(this, 12F)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(AppHelper.dpToPx(this, 22F)), 3, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCall120.setText(ss);
 
         // On a fresh start only the home fragment is added; the other tabs are added the first
@@ -348,7 +348,7 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
 
                 break;
             case R.id.tv_contract_doctor:
-                C.g(this, "暂不开放");
+                AppHelper.toast(this, "暂不开放");
                 break;
         }
     }
@@ -430,9 +430,9 @@ public class PtHomeActivity extends BaseActivity implements RescueView {
       if(rescueDetail!=null){
           if(type == 4){
               if(rescueDetail.docId!=0L&&rescueDetail.rescueStatus>=4){
-                 C.g(this, "暂不开放");
+                 AppHelper.toast(this, "暂不开放");
               }else {
-                  C.g(this, "请等待调度中心分配急救医生后联系医生");
+                  AppHelper.toast(this, "请等待调度中心分配急救医生后联系医生");
               }
           }else if(type == 3){
               refreshHomeFragment();

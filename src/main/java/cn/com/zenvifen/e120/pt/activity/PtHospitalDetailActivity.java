@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +118,7 @@ public class PtHospitalDetailActivity extends BaseActivity {
             tvHospitalName.setText(hospital.hosName);
             tvHospitalAddress.setText(hospital.hosAddress);
             tvHospitalLevel.setText(hospital.hosLevel);
-            tvHospitalDistance.setText(C.a(hospital.distance + "", "1000", 1) + getString(R.string.unit_km));
+            tvHospitalDistance.setText(AppHelper.formatQuotient(hospital.distance + "", "1000", 1) + getString(R.string.unit_km));
             tvHospitalType.setText(hospital.hosType);
             tvContractPhone.setText(hospital.hosPhone);
             // A value of 1 shows "是"; any other value shows "否".

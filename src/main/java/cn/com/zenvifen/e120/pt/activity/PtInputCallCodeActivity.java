@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -64,7 +64,7 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
             // the client as the first caller configured it.
             RescueCallApi.instance.baseUrl = "https://server.rescue.example";
             if (!TextUtils.isEmpty("")) {
-                RescueCallApi.instance.sslSocketFactory = C.e(applicationContext, "");
+                RescueCallApi.instance.sslSocketFactory = AppHelper.sslSocketFactory(applicationContext, "");
                 RescueCallApi.instance.trustManager = new AuthTokenStore(applicationContext, "");
             }
         }
@@ -108,7 +108,7 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
                     taskHolder.repository.getRescueByCallCode(taskHolder.location.getHelperId(), codes)
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserver2(presenter));
                 } else {
-                    C.g(this, "请输入呼叫编码");
+                    AppHelper.toast(this, "请输入呼叫编码");
                 }
                 break;
             case R.id.tv_not_receive_call_code:
@@ -128,7 +128,7 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
     public void showNotice(int noticeId, String body) {
         // A null or empty body skips the toast, but the screen still finishes with RESULT_OK.
         if (!TextUtils.isEmpty(body)) {
-            C.g(this, body);
+            AppHelper.toast(this, body);
         }
         setResult(RESULT_OK);
         finish();

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
 
     @Override
     public void initData() {
-        presenter = new KnowledgePresenter(this, C.d(this));
+        presenter = new KnowledgePresenter(this, AppHelper.rescueDetailLoader(this));
         items = new ArrayList<>();
 
         // A missing extra gives 0, which is passed to the presenter unchanged.
@@ -135,7 +135,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
         refreshLayout.finishRefresh();
         llEmptyView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(body)) {
-            C.g(this, body);
+            AppHelper.toast(this, body);
         }
     }
 

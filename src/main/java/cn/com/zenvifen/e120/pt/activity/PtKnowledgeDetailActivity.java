@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +44,7 @@ public class PtKnowledgeDetailActivity extends BaseActivity implements Knowledge
 
     @Override
     public void initData() {
-        presenter = new ProfilePresenter(this, C.d(this));
+        presenter = new ProfilePresenter(this, AppHelper.rescueDetailLoader(this));
         // Uses the same extra key as start(). A missing extra yields 0.
         catalogId = getIntent().getLongExtra("knowledgeCatalogId", 0L);
     }

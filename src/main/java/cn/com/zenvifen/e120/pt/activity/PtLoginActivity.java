@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
 
     @Override
     public void initData() {
-        presenter = new ItemPresenter(this, C.e(this), C.k(this));
+        presenter = new ItemPresenter(this, AppHelper.rescueRemoteService(this), AppHelper.locationViewModel(this));
         // Push is initialized here, before any login tap, because login reads the push client id.
         PushManager.getInstance().initialize(this.getApplicationContext());
     }
@@ -90,9 +90,9 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
                 // Login only checks that both fields are non-empty and shows the field's hint as
                 // the prompt. The phone length is checked only when sending a code.
                 if (etPhone.length() == 0) {
-                    C.g(this, etPhone.getHint().toString());
+                    AppHelper.toast(this, etPhone.getHint().toString());
                 } else if (etVerifyCode.length() == 0) {
-                    C.g(this, etVerifyCode.getHint().toString());
+                    AppHelper.toast(this, etVerifyCode.getHint().toString());
                 } else {
                     // The phone is trimmed, but the verify code is sent exactly as typed.
                     String phone = etPhone.getText().toString().trim();
@@ -110,7 +110,7 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
                 // The length counts untrimmed characters, so spaces count toward the 11 even
                 // though the phone is trimmed before sending.
                 if (etPhone.length() < 11) {
-                    C.g(this, etPhone.getHint().toString());
+                    AppHelper.toast(this, etPhone.getHint().toString());
                 } else {
                     // The countdown starts before the request is sent, so it runs whatever the
                     // request's outcome.

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +50,7 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
   }
 
   @Override public void initData() {
-    presenter = new DetailPresenter(this, C.k(this));
+    presenter = new DetailPresenter(this, AppHelper.locationViewModel(this));
     dialogHelper = new CustomerDialogHelper(this);
   }
 
@@ -124,10 +124,10 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
   }
 
   @Override public void showHelper(HelperMedicalInfo helperMedicalInfo) {
-    // Missing strings become empty text. Height and weight go through C.a with 1.
+    // Missing strings become empty text. Height and weight go through AppHelper.format with 1.
     tvBloodType.setText(TextUtils.isEmpty(helperMedicalInfo.bloodType) ? "" : helperMedicalInfo.bloodType);
-    etHeight.setText(C.a(helperMedicalInfo.height, 1));
-    etWeight.setText(C.a(helperMedicalInfo.weight, 1));
+    etHeight.setText(AppHelper.format(helperMedicalInfo.height, 1));
+    etWeight.setText(AppHelper.format(helperMedicalInfo.weight, 1));
     etMedicalSituation.setText(
         TextUtils.isEmpty(helperMedicalInfo.medicalCondition) ? "" : helperMedicalInfo.medicalCondition);
     etAnaphylaxis.setText(TextUtils.isEmpty(helperMedicalInfo.allergic) ? "" : helperMedicalInfo.allergic);
@@ -135,7 +135,7 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
   }
 
   @Override public void showHelperNamed(HelperMedicalInfo helperMedicalInfo, String desc) {
-    // Only a non-empty desc is handed to C.g. The medical info argument is unused here.
-    if (!TextUtils.isEmpty(desc)) { C.g(this, desc); }
+    // Only a non-empty desc is handed to AppHelper.toast. The medical info argument is unused here.
+    if (!TextUtils.isEmpty(desc)) { AppHelper.toast(this, desc); }
   }
 }

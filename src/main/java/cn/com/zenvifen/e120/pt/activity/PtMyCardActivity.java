@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public class PtMyCardActivity extends BaseActivity {
     adapter = new PtCardAdapter(this, cardList);
     adapter.clickListener = new MyCardItemClickListener(this);
     GridItemDecoration.Config config = new GridItemDecoration.Config(this);
-    config.horizontalSize = C.a(this, 15.0F);
+    config.horizontalSize = AppHelper.dpToPx(this, 15.0F);
     config.horizontalColor = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
     rvCard.addItemDecoration(itemDecoration);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +65,7 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
     GridItemDecoration.Config config = new GridItemDecoration.Config(this);
     config.includeEdges = false;
     config.drawEdge = false;
-    config.horizontalSize = C.a(this, 10.0F);
+    config.horizontalSize = AppHelper.dpToPx(this, 10.0F);
     config.horizontalColor = 0;
     GridItemDecoration itemDecoration = new GridItemDecoration(config);
 
@@ -78,7 +78,7 @@ public class PtRescueHistoryActivity extends BaseActivity implements ListDataVie
   }
 
   @Override public void initData() {
-    presenter = new DetailLoader(this, C.k(this));
+    presenter = new DetailLoader(this, AppHelper.locationViewModel(this));
 
     historyList = new ArrayList<>();
     tabList = new ArrayList<>();

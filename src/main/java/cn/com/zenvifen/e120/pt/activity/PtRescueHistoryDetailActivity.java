@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
 
     @Override
     public void initData() {
-        presenter = new HospitalLoader(this, C.k(this));
+        presenter = new HospitalLoader(this, AppHelper.locationViewModel(this));
         // This is null when the activity is started without the extra. loadData then renders
         // nothing.
         rescueRecord = getIntent().getParcelableExtra("RescueRecordModel");
@@ -143,7 +143,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
             if (sosPoint != null && helpPoint != null) {
                 // Three quarters of the measured map width is passed. For example, a 1080 px wide
                 // map gives 810. Before the map view has been measured, this width is 0.
-                C.a(aMap, helpPoint, sosPoint, mapView.getMeasuredWidth() * 3 / 4, C.a(this, 150.0F), 12);
+                AppHelper.showBothPoints(aMap, helpPoint, sosPoint, mapView.getMeasuredWidth() * 3 / 4, AppHelper.dpToPx(this, 150.0F), 12);
             } else if (sosPoint != null) {
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(sosPoint));
                 // The zoom is a second camera move made after centering. Level 12 matches the
@@ -158,18 +158,18 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
             tvHelperName.setText(new StringBuilder("求救者：").append(TextUtils.isEmpty(rescueRecord.helperName) ? "--" : rescueRecord.helperName).toString());
             tvAddress.setText(TextUtils.isEmpty(rescueRecord.rescueAddress) ? "--" : rescueRecord.rescueAddress);
             tvTime.setText(TextUtils.isEmpty(rescueRecord.createTime) ? "--" : rescueRecord.createTime);
-            tvHelpTo.setText(C.b(rescueRecord.rescueType));
+            tvHelpTo.setText(AppHelper.rescueTypeText(rescueRecord.rescueType));
             tvSymptom.setText(TextUtils.isEmpty(rescueRecord.symptom) ? "--" : rescueRecord.symptom);
             tvAmbulanceAssignTime.setText(TextUtils.isEmpty(rescueRecord.ambulanceAssignTime) ? "--" : rescueRecord.ambulanceAssignTime);
             tvAmbulanceArriveTime.setText(TextUtils.isEmpty(rescueRecord.ambulanceArriveTime) ? "--" : rescueRecord.ambulanceArriveTime);
 
-            tvDistance.setText(C.a(rescueRecord.distance, 1));
-            tvCostMoney.setText(C.a(rescueRecord.rescueFee, 2));
+            tvDistance.setText(AppHelper.format(rescueRecord.distance, 1));
+            tvCostMoney.setText(AppHelper.format(rescueRecord.rescueFee, 2));
 
             // The amount to pay is the full rescueFee, the same figure shown in tvCostMoney.
-            tvNeedPay.setText(C.a(rescueRecord.rescueFee, 2));
-            tvRoadMoney.setText(C.a(rescueRecord.mileageFee, 2));
-            tvOptionMoney.setText(C.a(rescueRecord.medicalOptFee, 2));
+            tvNeedPay.setText(AppHelper.format(rescueRecord.rescueFee, 2));
+            tvRoadMoney.setText(AppHelper.format(rescueRecord.mileageFee, 2));
+            tvOptionMoney.setText(AppHelper.format(rescueRecord.medicalOptFee, 2));
             tvOptionNum.setText(getString(R.string.format_medical_operation_num, rescueRecord.medicalOptNum));
 
             // Only status 10 shows the pay controls. Status 11 shares the same label below but
@@ -285,7 +285,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
     @Override
     public void showToast(String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(this, message);
+            AppHelper.toast(this, message);
         }
         // Mark the record as completed and hide the payment controls
         rescueRecord.rescueStatus=-4;
@@ -311,7 +311,7 @@ public class PtRescueHistoryDetailActivity extends BaseActivity implements Error
                 } else if (rbMoney.isChecked()) {
                     presenter.loadHospitals(rescueRecord.rescueId, 3);
                 } else {
-                    C.g(this,"请选择支付方式");
+                    AppHelper.toast(this,"请选择支付方式");
                 }
                 break;
         }

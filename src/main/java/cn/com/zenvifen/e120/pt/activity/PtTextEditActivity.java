@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -141,7 +141,7 @@ public class PtTextEditActivity extends BaseActivity {
             // Empty input is rejected by toasting the current hint. Whitespace-only input counts
             // as non-empty and is returned.
             if (etContent.length() <= 0) {
-                C.g(this, etContent.getHint().toString());
+                AppHelper.toast(this, etContent.getHint().toString());
             } else {
                 Intent data = new Intent();
                 data.putExtra("content", etContent.getText().toString());

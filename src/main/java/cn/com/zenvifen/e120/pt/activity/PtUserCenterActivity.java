@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ public class PtUserCenterActivity extends BaseActivity implements UserView {
     public void initData() {
         // Created here, but onResume dereferences it, so initData must run before the first
         // onResume.
-        presenter = new RescueDetailLoader(this, C.k(this));
+        presenter = new RescueDetailLoader(this, AppHelper.locationViewModel(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.activity;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
     @Override
     public void showStatus(int code, String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            C.g(this, msg);
+            AppHelper.toast(this, msg);
         }
     }
 
@@ -73,7 +73,7 @@ public class PtUserInfoActivity extends BaseActivity implements UserDetailView {
 
     @Override
     public void initData() {
-        presenter = new StatusLoader(this, C.k(this));
+        presenter = new StatusLoader(this, AppHelper.locationViewModel(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.adapter;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -86,12 +86,12 @@ public class PtRescueHistoryAdapter extends RecyclerView.Adapter {
                 case 2:
                     holder1.tvStatus.setText("待付款");
                     holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.blue));
-                    holder1.tvPrice.setText(context.getResources().getString(R.string.unit_rmb) + C.a(record.rescueFee, 2));
+                    holder1.tvPrice.setText(context.getResources().getString(R.string.unit_rmb) + AppHelper.format(record.rescueFee, 2));
                     break;
                 case 3:
                     holder1.tvStatus.setText("已完成");
                     holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.blue));
-                    holder1.tvPrice.setText(context.getResources().getString(R.string.unit_rmb) + C.a(record.rescueFee, 2));
+                    holder1.tvPrice.setText(context.getResources().getString(R.string.unit_rmb) + AppHelper.format(record.rescueFee, 2));
                     break;
                 case 4:
                     holder1.tvStatus.setText("已取消");

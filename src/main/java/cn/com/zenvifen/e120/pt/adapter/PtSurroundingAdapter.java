@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.adapter;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +73,7 @@ public class PtSurroundingAdapter extends RecyclerView.Adapter {
             holder1.tvHospitalLevel.setText(hospitalInfo.hosLevel);
             // The distance is converted to a string and passed on with "1000" and 1. The km unit
             // is appended here.
-            holder1.tvDistance.setText(C.a(hospitalInfo.distance + "", "1000", 1) + "km");
+            holder1.tvDistance.setText(AppHelper.formatQuotient(hospitalInfo.distance + "", "1000", 1) + "km");
         } else if (holder instanceof EmptyView$EmptyViewHolder) {
             EmptyView$EmptyViewHolder holder1 = (EmptyView$EmptyViewHolder) holder;
             // item_empty_tv is shared with PtRescueHistoryAdapter, so the image and text are set

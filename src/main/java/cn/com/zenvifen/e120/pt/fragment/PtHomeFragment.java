@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.Manifest;
 import android.app.Activity;
@@ -235,7 +235,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
 
                 } else {
                     // With any permission denied, no map listeners or location layer are set up.
-                    C.f(getBaseActivity(), "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
+                    AppHelper.longToast(getBaseActivity(), "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");
                 }
                 break;
             default:
@@ -291,7 +291,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Created before the content view on every onCreateView, and paired with detach in
         // onDestroyView.
-        presenter = new HomePresenter(this, C.k(getBaseActivity()));  //presenter 赋值 初始化
+        presenter = new HomePresenter(this, AppHelper.locationViewModel(getBaseActivity()));  //presenter 赋值 初始化
         return onCreateContentView(inflater, container, savedInstanceState);
     }
 
@@ -505,7 +505,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
      */
     public void onCaseCancelled(int error, String message) {
         if (!TextUtils.isEmpty(message)) {
-            C.g(getBaseActivity(), message);
+            AppHelper.toast(getBaseActivity(), message);
         }
 
         pauseStatusUpdates();

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -88,7 +88,7 @@ public class PtKnowledgeFragment extends ProgressFragment implements EmptyView {
     public void initPresenter() {
 
         // Creates the presenter and the list that onCreateContentView hands to the adapter.
-        presenter = new KnowledgeListPresenter(this, C.d(getBaseActivity()));
+        presenter = new KnowledgeListPresenter(this, AppHelper.rescueDetailLoader(getBaseActivity()));
         knowledgeList = new ArrayList<>();
     }
 

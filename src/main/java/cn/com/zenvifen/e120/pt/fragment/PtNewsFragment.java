@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,7 +67,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
     @Override
     public void initPresenter() {
         presenter = new NewsLoader(this,
-                C.d(getBaseActivity()));
+                AppHelper.rescueDetailLoader(getBaseActivity()));
         items = new ArrayList<>();
     }
 
@@ -109,7 +109,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
         GridItemDecoration.Config gridConfig = new GridItemDecoration.Config(getContext());
         // The decoration only adds horizontal spacing of 10. Vertical spacing is 0.
         gridConfig.verticalSize = 0;
-        gridConfig.horizontalSize = C.a(getContext(), 10.0F);
+        gridConfig.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(gridConfig);
         rvNews.addItemDecoration(gridItemDecoration);
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.pt.fragment;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,7 +77,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
     @Override
     public void initPresenter () {
         presenter = new SurroundingLoader(this,
-                C.k(getBaseActivity()));
+                AppHelper.locationViewModel(getBaseActivity()));
         items = new ArrayList<>();
 
         // The location helper is created here and released in onDestroyView, so it lives for one
@@ -122,7 +122,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
         GridItemDecoration.Config gridConfig = new GridItemDecoration.Config(getContext());
         gridConfig.verticalSize = 0;
         // The decoration only adds horizontal spacing of 10. Vertical spacing is 0.
-        gridConfig.horizontalSize = C.a(getContext(), 10.0F);
+        gridConfig.horizontalSize = AppHelper.dpToPx(getContext(), 10.0F);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(gridConfig);
         rvSurrounding.addItemDecoration(gridItemDecoration);
 

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.sdk.gaode;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -180,8 +180,8 @@ public class HomeMapHelper {
                 routeSearch.setRouteSearchListener(routeListener);
             }
 
-            RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(C.a(currentLocation),
-                    C.a(endLocation));
+            RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(AppHelper.toLatLonPoint(currentLocation),
+                    AppHelper.toLatLonPoint(endLocation));
             // Driving query with the default strategy, no waypoints, no avoid areas and an empty
             // avoid-road string.
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault,
@@ -252,7 +252,7 @@ public class HomeMapHelper {
                 // well as shown in the pane.
                 markerInfo.distance = AMapUtils.calculateLineDistance(currentLocation,
                         new LatLng(markerInfo.hosLat, markerInfo.hosLng));
-                markerViewHolder.tvHospitalDistance.setText(C.a(markerInfo.distance +"", "1000", 1) +
+                markerViewHolder.tvHospitalDistance.setText(AppHelper.formatQuotient(markerInfo.distance +"", "1000", 1) +
                         context.getString(R.string.unit_km));
             } else {
                 // Without a current location, the pane shows "0.0" followed by the km unit.

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.LoginSteps;
@@ -35,7 +35,7 @@ public class DrHospitalDetailActivityTest {
         rescue.addProperty("rescueStatus", rescueStatus);
         rescue.addProperty("docConfirmStatus", 1);
         LoginSteps.doctor("doctor01");
-        C.h(RuntimeEnvironment.getApplication()).fetchRescueId().blockingFirst();
+        AppHelper.rescueViewModel(RuntimeEnvironment.getApplication()).fetchRescueId().blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.e120.sdk.push.getui;
 
-import a.b.i.a.C;
+import app.util.AppHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -125,7 +125,7 @@ public class E120GTIntentService extends GTIntentService {
                             if (docId1 != 0) {
                                 PushListenerRegistry.getInstance().dispatchEvent(docId1, rescueId1, status1);
                             }
-                            C.a(this, "default_notice", 2, message);
+                            AppHelper.showNotification(this, "default_notice", 2, message);
                             break;
                         case "DOCTOR_PUBLISH":
                             long rescueId2 = object.getLong("rescueId");
@@ -139,7 +139,7 @@ public class E120GTIntentService extends GTIntentService {
                             if (status2 == 2) {
                                 channel = "new_task_notice";
                             }
-                            C.a(this, channel, 1, message);
+                            AppHelper.showNotification(this, channel, 1, message);
                             break;
                         case "HELPER_PUBLISH":
                             break;

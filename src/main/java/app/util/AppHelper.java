@@ -1,4 +1,4 @@
-package a.b.i.a;
+package app.util;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -77,7 +77,7 @@ import okhttp3.HttpUrl;
  * The app's own static helpers: server calls, repository factories, web page addresses, rescue
  * state texts, number formats, toasts, dialogs and notifications.
  */
-public class C {
+public class AppHelper {
 
     /** Address of the app's server; every API class gets it as its base. */
     public static final String BASE_URL = "https://api.rescue.example/";
@@ -93,7 +93,7 @@ public class C {
      * The REST service for one base address, built once. When the system property e120.server
      * is set (e.g. http://127.0.0.1:8120/), its scheme, host and port replace those of base.
      */
-    public static synchronized ServiceFactory<IMainRestService> a(String base, SSLSocketFactory sslSocketFactory,
+    public static synchronized ServiceFactory<IMainRestService> service(String base, SSLSocketFactory sslSocketFactory,
                                                                   X509TrustManager trustManager) {
         ServiceFactory<IMainRestService> factory = services.get(base);
         if (factory == null) {
@@ -111,44 +111,44 @@ public class C {
     }
 
     /** POST {base}/{service}/{method} */
-    public static <T> Observable<ApiResponse<T>> a(String base, SSLSocketFactory sslSocketFactory,
+    public static <T> Observable<ApiResponse<T>> post(String base, SSLSocketFactory sslSocketFactory,
                                                    X509TrustManager trustManager, String service, String method,
                                                    ApiRequest request, Class<T> clazz) {
-        Observable observable = a(base, sslSocketFactory, trustManager).service.GmcApi(service, method, request);
+        Observable observable = service(base, sslSocketFactory, trustManager).service.GmcApi(service, method, request);
         return new ApiCaller<>(clazz).applySchedulers(observable);
     }
 
     /** POST {base}/{version}/{service}/{method} */
-    public static <T> Observable<ApiResponse<T>> a(String base, SSLSocketFactory sslSocketFactory,
+    public static <T> Observable<ApiResponse<T>> post(String base, SSLSocketFactory sslSocketFactory,
                                                    X509TrustManager trustManager, String version, String service,
                                                    String method, ApiRequest request, Class<T> clazz) {
-        Observable observable = a(base, sslSocketFactory, trustManager).service
+        Observable observable = service(base, sslSocketFactory, trustManager).service
                 .GmcApi(version, service, method, request);
         return new ApiCaller<>(clazz).applySchedulers(observable);
     }
 
     /** POST {base}/{version}/{service}/{method} with the header token */
-    public static <T> Observable<ApiResponse<T>> a(String base, SSLSocketFactory sslSocketFactory,
+    public static <T> Observable<ApiResponse<T>> post(String base, SSLSocketFactory sslSocketFactory,
                                                    X509TrustManager trustManager, String token, String version,
                                                    String service, String method, ApiRequest request,
                                                    Class<T> clazz) {
-        Observable observable = a(base, sslSocketFactory, trustManager).service
+        Observable observable = service(base, sslSocketFactory, trustManager).service
                 .GmcApi(token, version, service, method, request);
         return new ApiCaller<>(clazz).applySchedulers(observable);
     }
 
     /** POST {base}/{version}/{service}/{flow}/{method} with the header token */
-    public static <T> Observable<ApiResponse<T>> a(String base, SSLSocketFactory sslSocketFactory,
+    public static <T> Observable<ApiResponse<T>> post(String base, SSLSocketFactory sslSocketFactory,
                                                    X509TrustManager trustManager, String token, String version,
                                                    String service, String flow, String method, ApiRequest request,
                                                    Class<T> clazz) {
-        Observable observable = a(base, sslSocketFactory, trustManager).service
+        Observable observable = service(base, sslSocketFactory, trustManager).service
                 .GmcApi(token, version, service, flow, method, request);
         return new ApiCaller<>(clazz).applySchedulers(observable);
     }
 
     /** Socket factory trusting the certificate in the asset cerFileName. */
-    public static SSLSocketFactory e(Context context, String cerFileName) {
+    public static SSLSocketFactory sslSocketFactory(Context context, String cerFileName) {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagerFactory(context, cerFileName).getTrustManagers(), null);
@@ -187,7 +187,7 @@ public class C {
         return CommonApi.getInstance(context, BASE_URL, "", AppConfig.getInstance(context));
     }
 
-    public static RescueDetailLoader d(Context context) {
+    public static RescueDetailLoader rescueDetailLoader(Context context) {
         if (RescueDetailLoader.instance == null) {
             Context app = context.getApplicationContext();
             if (ArticleApi.instance == null) {
@@ -201,7 +201,7 @@ public class C {
         return RescueDetailLoader.instance;
     }
 
-    public static RescueRemoteService e(Context context) {
+    public static RescueRemoteService rescueRemoteService(Context context) {
         if (RescueRemoteService.instance == null) {
             Context app = context.getApplicationContext();
             if (AuthApi.instance == null) {
@@ -214,14 +214,14 @@ public class C {
         return RescueRemoteService.instance;
     }
 
-    public static StatusLoader f(Context context) {
+    public static StatusLoader statusLoader(Context context) {
         if (StatusLoader.instance == null) {
             StatusLoader.instance = new StatusLoader(commonApi(context.getApplicationContext()));
         }
         return StatusLoader.instance;
     }
 
-    public static ProfileLoader g(Context context) {
+    public static ProfileLoader profileLoader(Context context) {
         if (ProfileLoader.instance == null) {
             Context app = context.getApplicationContext();
             if (ConfigApi.instance == null) {
@@ -233,7 +233,7 @@ public class C {
         return ProfileLoader.instance;
     }
 
-    public static RescueViewModel h(Context context) {
+    public static RescueViewModel rescueViewModel(Context context) {
         if (RescueViewModel.instance == null) {
             Context app = context.getApplicationContext();
             if (DoctorApi.instance == null) {
@@ -253,7 +253,7 @@ public class C {
         return RescueViewModel.instance;
     }
 
-    public static ProfileViewModel i(Context context) {
+    public static ProfileViewModel profileViewModel(Context context) {
         if (ProfileViewModel.instance == null) {
             Context app = context.getApplicationContext();
             if (DriverApi.instance == null) {
@@ -267,7 +267,7 @@ public class C {
         return ProfileViewModel.instance;
     }
 
-    public static SessionHolder j(Context context) {
+    public static SessionHolder sessionHolder(Context context) {
         if (SessionHolder.instance == null) {
             Context app = context.getApplicationContext();
             if (RestApiHolder.instance == null) {
@@ -278,7 +278,7 @@ public class C {
         return SessionHolder.instance;
     }
 
-    public static LocationViewModel k(Context context) {
+    public static LocationViewModel locationViewModel(Context context) {
         if (LocationViewModel.instance == null) {
             Context app = context.getApplicationContext();
             if (HelperApi.instance == null) {
@@ -291,7 +291,7 @@ public class C {
         return LocationViewModel.instance;
     }
 
-    public static PlanViewModel l(Context context) {
+    public static PlanViewModel planViewModel(Context context) {
         if (PlanViewModel.instance == null) {
             Context app = context.getApplicationContext();
             if (DoctorApi2.instance == null) {
@@ -308,37 +308,37 @@ public class C {
     // ---------------------------------------------------------------- web pages
 
     /** 电子病历编辑页 of one rescue. */
-    public static String a(long rescueId, long docId) {
+    public static String emrEditUrl(long rescueId, long docId) {
         return "https://web.clinic.example/doctor/#/emr/edit?rescueId=" + rescueId + "&docId=" + docId
                 + "&type=emr&appVersion=" + APP_VERSION;
     }
 
     /** 救援地图页 */
-    public static String c(long rescueId) {
+    public static String rescueMapUrl(long rescueId) {
         return "https://h5.rescue.example/doctor/#/rescue/map?rescueId=" + rescueId + "&appVersion=" + APP_VERSION;
     }
 
     /** 患者信息页 */
-    public static String a(long helperId, String apiVersion) {
+    public static String patientInfoUrl(long helperId, String apiVersion) {
         return "https://h5.rescue.example/doctor/#/patient/info?helperId=" + helperId + "&apiVersion=" + apiVersion
                 + "&appVersion=" + APP_VERSION;
     }
 
     /** 待办事项页 */
-    public static String a(long docId, int emrSwitch, int centerId, boolean isThird) {
+    public static String todoListUrl(long docId, int emrSwitch, int centerId, boolean isThird) {
         return "https://h5.doctor-portal.example/doctor/#/todo/list?docId=" + docId + "&emrSwitch=" + emrSwitch
                 + "&centerId=" + centerId + (isThird ? "&connectivity=1" : "") + "&appVersion=" + APP_VERSION;
     }
 
     /** 救援记录页 of one role (2 doctor). */
-    public static String a(long roleId, int role, int centerId, int emrSwitch, boolean isThird) {
+    public static String rescueHistoryUrl(long roleId, int role, int centerId, int emrSwitch, boolean isThird) {
         return "https://h5.doctor-portal.example/doctor/#/rescue/history?roleId=" + roleId + "&role=" + role
                 + "&centerId=" + centerId + "&emrSwitch=" + emrSwitch + (isThird ? "&connectivity=1" : "")
                 + "&appVersion=" + APP_VERSION;
     }
 
     /** 通讯录页 */
-    public static String a(int centerId, String apiVersion, boolean isThird) {
+    public static String addressBookUrl(int centerId, String apiVersion, boolean isThird) {
         return "https://h5.doctor-portal.example/doctor/#/address/book?centerId=" + centerId + "&apiVersion="
                 + apiVersion + (isThird ? "&connectivity=1" : "") + "&appVersion=" + APP_VERSION;
     }
@@ -346,21 +346,21 @@ public class C {
     // ---------------------------------------------------------------- rescue states
 
     /** Call types with an on-site patient, where the doctor picks the hospital (院前急救). */
-    public static boolean c(int callType) {
+    public static boolean isPreHospitalCall(int callType) {
         return callType == 1;
     }
 
     /** A new task (dispatched, status 2 or 3) this doctor or driver has not yet answered. */
-    public static boolean d(int rescueStatus, int confirmStatus) {
+    public static boolean isNewTask(int rescueStatus, int confirmStatus) {
         return (rescueStatus == 2 || rescueStatus == 3) && confirmStatus == 0;
     }
 
     /** The medical record can be written once the ambulance reached the patient. */
-    public static boolean a(boolean emrEnabled, int rescueStatus) {
+    public static boolean canWriteMedicalRecord(boolean emrEnabled, int rescueStatus) {
         return emrEnabled && (rescueStatus >= 6 || rescueStatus == -4);
     }
 
-    public static String a(int rescueStatus, int confirmStatus) {
+    public static String rescueStatusText(int rescueStatus, int confirmStatus) {
         switch (rescueStatus) {
             case -1:
             case -2:
@@ -396,7 +396,7 @@ public class C {
         }
     }
 
-    public static String a(int callType, String childOptName) {
+    public static String callTypeText(int callType, String childOptName) {
         String name;
         switch (callType) {
             case 1:
@@ -419,50 +419,50 @@ public class C {
     }
 
     /** Whom the helper called for: 1 himself, 2 someone else. */
-    public static String b(int rescueType) {
+    public static String rescueTypeText(int rescueType) {
         return rescueType == 1 ? "本人" : rescueType == 2 ? "他人" : "--";
     }
 
     // ---------------------------------------------------------------- numbers
 
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static String a(double value, int scale) {
+    public static String format(double value, int scale) {
         return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String a(double first, double second, int scale) {
+    public static String formatSum(double first, double second, int scale) {
         return BigDecimal.valueOf(first).add(BigDecimal.valueOf(second)).setScale(scale, RoundingMode.HALF_UP)
                 .toPlainString();
     }
 
     /** value / divisor, e.g. meters to kilometers. */
-    public static String a(String value, String divisor, int scale) {
+    public static String formatQuotient(String value, String divisor, int scale) {
         return new BigDecimal(value).divide(new BigDecimal(divisor), scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     // ---------------------------------------------------------------- messages and dialogs
 
-    public static void g(Context context, String message) {
+    public static void toast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void f(Context context, String message) {
+    public static void longToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /** The phone's settings, where the details page of the app cannot be opened. */
-    public static void a(Activity activity) {
+    public static void openSettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 
     /** Shows view in a dialog at the bottom of the screen. */
-    public static AlertDialog a(Activity activity, View view, boolean cancelable) {
-        AlertDialog dialog = b(activity, view, cancelable);
+    public static AlertDialog showBottomDialog(Activity activity, View view, boolean cancelable) {
+        AlertDialog dialog = showDialog(activity, view, cancelable);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
@@ -472,14 +472,14 @@ public class C {
     }
 
     /** Shows view in a dialog. */
-    public static AlertDialog b(Activity activity, View view, boolean cancelable) {
+    public static AlertDialog showDialog(Activity activity, View view, boolean cancelable) {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(cancelable).create();
         dialog.show();
         return dialog;
     }
 
     /** Creates the notification channel channelId if it does not exist yet. */
-    public static void c(Context context, String channelId) {
+    public static void createNotificationChannel(Context context, String channelId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channelId) == null) {
             String name = "new_task_notice".equals(channelId) ? "新任务通知" : "消息通知";
@@ -489,8 +489,8 @@ public class C {
     }
 
     /** Posts message as notification id on channelId; a tap opens the app. */
-    public static void a(Context context, String channelId, int id, String message) {
-        c(context, channelId);
+    public static void showNotification(Context context, String channelId, int id, String message) {
+        createNotificationChannel(context, channelId);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PendingIntent pendingIntent = launch == null ? null
                 : PendingIntent.getActivity(context, id, launch, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -508,12 +508,12 @@ public class C {
     // ---------------------------------------------------------------- navigation and map
 
     /** The NavController of the NavHostFragment in the activity's view with this id. */
-    public static NavController a(Activity activity, int viewId) {
+    public static NavController findNavController(Activity activity, int viewId) {
         return Navigation.findNavController(activity, viewId);
     }
 
     /** A map point as a search point. */
-    public static LatLonPoint a(LatLng latLng) {
+    public static LatLonPoint toLatLonPoint(LatLng latLng) {
         return new LatLonPoint(latLng.latitude, latLng.longitude);
     }
 
@@ -521,7 +521,7 @@ public class C {
      * Shows both points: the camera moves to their middle and zooms to the given level (the width
      * and height of the area to fit them in are taken as given).
      */
-    public static void a(AMap aMap, LatLng first, LatLng second, int width, int height, int zoom) {
+    public static void showBothPoints(AMap aMap, LatLng first, LatLng second, int width, int height, int zoom) {
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng((first.latitude + second.latitude) / 2,
                 (first.longitude + second.longitude) / 2)));
         aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
