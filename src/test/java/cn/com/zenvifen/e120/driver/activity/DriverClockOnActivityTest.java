@@ -78,9 +78,10 @@ public class DriverClockOnActivityTest {
     }
 
     @Test
-    public void onDutyWithNothingLoadedAsksForTheDutyType() {
+    public void onDutyWithNothingLoadedAsksForTheDutyType() throws Exception {
         rule.server.stop();
         DriverClockOnActivity screen = Robolectric.setupActivity(DriverClockOnActivity.class);
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null); // the failed loads' messages
         LoginSteps.tap(screen.findViewById(R.id.rb_online));
         assertTrue(screen.llBindCar.isShown());
         LoginSteps.tap(screen.findViewById(R.id.btn_sure));
