@@ -41,7 +41,7 @@ public class IndexedMessageObserver implements Observer<ApiResponse<Agreement>> 
 
         final RescueView view = presenter.view;
         if (view != null) {
-            view.showRescue(index, (Agreement) null);
+            view.showRescue(index, null);
             // onComplete is skipped after an error, so the indicator is dismissed here.
             presenter.view.dismissProgress();
         }

@@ -9,7 +9,6 @@ import app.data.model.ApiRequest;
 import app.data.model.ApiResponse;
 import app.net.ApiCaller;
 
-import cn.com.zenvifen.e120.network.IMainRestService;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -33,7 +32,7 @@ public class RescueCallApi {
         CallCodeRequest callCodeRequest = new CallCodeRequest(docId, callCode);
         ApiRequest<CallCodeRequest> request = new ApiRequest<>(callCodeRequest, "");
 
-        io.reactivex.Observable observable = ((IMainRestService) AppHelper.service(baseUrl, sslSocketFactory, trustManager).service)
+        io.reactivex.Observable observable = AppHelper.service(baseUrl, sslSocketFactory, trustManager).service
                 .BusinessApi("get-rescue-by-call-code", request);
         return new ApiCaller<>(Object.class).applySchedulers(observable);
     }

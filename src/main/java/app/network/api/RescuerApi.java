@@ -9,7 +9,6 @@ import app.data.model.ApiRequest;
 import app.data.model.ApiResponse;
 import app.model.RescueRef;
 
-import cn.com.zenvifen.e120.network.IMainRestService;
 
 import io.reactivex.Observable;
 
@@ -39,7 +38,7 @@ public class RescuerApi {
     ApiRequest<RescueRef> request = new ApiRequest<>(rescuerRef, "");
     // Calls the REST service directly and converts the raw response afterwards.
     Observable observable =
-        ((IMainRestService) AppHelper.service(appKey, sslSocketFactory, trustManager).service)
+        AppHelper.service(appKey, sslSocketFactory, trustManager).service
         .GmcApi("common", "get-rescuer-accept-count", request);
 
     // Integer.class must agree with the declared ApiResponse<Integer>, since the raw observable

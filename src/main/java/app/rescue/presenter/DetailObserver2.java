@@ -29,7 +29,7 @@ public class DetailObserver2 implements Observer<ApiResponse<RescueOrder>> {
             // reported with the server retcode and prompt.
             if (response.model != null) {
                 if (response.model instanceof RescueOrder) {
-                    presenter.view.showDetail((RescueOrder) response.model);
+                    presenter.view.showDetail(response.model);
                 }
             } else {
                 presenter.view.showToast(response.retcode, response.msg.prompt);

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.com.zenvifen.e120.doctor.activity.DrWebActivity;
@@ -13,6 +12,6 @@ public class WebFileChooserCancelListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    DrWebActivity.deliverFileUris(webListener.webActivity, (Uri[]) null);
+    DrWebActivity.deliverFileUris(webListener.webActivity, null);
   }
 }

@@ -267,13 +267,13 @@ public class DrWebActivity extends BaseActivity implements PushMessageDispatcher
                     requestPermissionWithRationale(Manifest.permission.READ_EXTERNAL_STORAGE,
                             getString(R.string.permission_read_storage_rationale), 103);
                 } else {
-                    deliverFilePathResult((Uri[]) null);
+                    deliverFilePathResult(null);
                 }
             } else {
-                deliverFilePathResult((Uri[]) null);
+                deliverFilePathResult(null);
             }
         } else if (requestCode == 103) {
-            deliverFilePathResult((Uri[]) null);
+            deliverFilePathResult(null);
         } else {
             // Any other request code goes to the location helper. A return of 1 starts locating, 0
             // defers to the base class, and other values are ignored.

@@ -88,7 +88,7 @@ public class DrRescueHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // before.
             if (position < rescues.size()) {
                 RescueOrder rescue = rescues.get(position);
-                viewHolder.tvCallType.setText(AppHelper.callTypeText(rescue.callType, (String) null));
+                viewHolder.tvCallType.setText(AppHelper.callTypeText(rescue.callType, null));
                 // Every branch sets both the tag text and the call-type padding, so a recycled
                 // holder never keeps the previous order's tag or padding.
                 if (rescue.tagType == 1) {
