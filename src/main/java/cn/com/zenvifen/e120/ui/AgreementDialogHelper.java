@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class AgreementDialogHelper {
             holder.webContent.getSettings().setBlockNetworkImage(false);
             // setMixedContentMode exists only from API 21, hence the guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder.webContent.getSettings().setMixedContentMode(2 /*WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE*/);
+                holder.webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             holder.webContent.setWebViewClient(new UrlOverrideWebViewClient(this));
             dialog = AppHelper.showDialog(activity, inflate, false);

@@ -112,7 +112,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
             } catch (Exception e) {
             }
             try {
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     AppHelper.createNotificationChannel(this, "default_notice");
                     AppHelper.createNotificationChannel(this, "new_task_notice");
                 }

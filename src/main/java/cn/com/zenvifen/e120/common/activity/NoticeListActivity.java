@@ -73,7 +73,7 @@ public class NoticeListActivity extends BaseActivity implements ArticleListCallb
         this.refreshLayout.setEnableLoadMore(false);
         // Vertical orientation (1), not reversed.
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, 1, false);
-        mLinearLayoutManager.setOrientation(1);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvNotice.setLayoutManager(mLinearLayoutManager);
         this.adapter = new NoticeListAdapter(this, this.notices);
         this.adapter.listener = new NoticeItemClickListener(this);

@@ -100,11 +100,11 @@ public class SettingActivity extends BaseActivity implements MessageCallback {
                 // This starts as false. On API 24 and later it takes the system answer. Below
                 // that, only an allowed app-op sets it true.
                 boolean isOpened = false;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     isOpened = notification.areNotificationsEnabled();
                 } else {
                     // Before API 24, ask AppOpsManager via reflection whether notifications may be posted
-                    AppOpsManager mAppOps = (AppOpsManager) appContext.getSystemService("appops");
+                    AppOpsManager mAppOps = (AppOpsManager) appContext.getSystemService(Context.APP_OPS_SERVICE);
                     ApplicationInfo mApplicationInfo = appContext.getApplicationInfo();
                     String pkg = appContext.getApplicationContext().getPackageName();
                     int uid = mApplicationInfo.uid;

@@ -13,6 +13,7 @@ import app.dispatch.RescueViewModel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -86,7 +87,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
 
         Intent intent = new Intent(this, DrMainActivity.class);
         // clear the activities above the main screen
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -159,7 +160,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
 
         // If any of the four checks fails, all four are requested again with request code 1, which
         // onRequestPermissionsResult() matches.
-        if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == 0) {
+        if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == PackageManager.PERMISSION_GRANTED) {
             this.enableMyLocation();
         } else {
             ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, 1);
@@ -191,7 +192,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
         // Only request code 1 is handled here. On denial a message is shown and the map stays
         // without the own-location layer.
         if(requestCode == 1) {
-            if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == 0 && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == 0) {
+            if(ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[2]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, LOCATION_PERMISSIONS[3]) == PackageManager.PERMISSION_GRANTED) {
                 this.enableMyLocation();
             } else {
                 AppHelper.longToast(this, "请开启权限，地图显示需要外部存储读写、访问电话状态、定位权限");

@@ -195,7 +195,7 @@ public class AddressBookFragment extends ProgressFragment
         {
             // WebResourceRequest is only available from API 21. A null request, or an older
             // device, falls through to super.
-            if (request != null && Build.VERSION.SDK_INT >= 21)
+            if (request != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 // The prefix match is case-sensitive, so "TEL:" links are not sent to the dialer.
                 if (request.getUrl().toString().startsWith("tel:"))

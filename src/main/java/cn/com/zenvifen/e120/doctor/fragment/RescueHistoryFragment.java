@@ -168,7 +168,7 @@ public class RescueHistoryFragment extends ProgressFragment {
             // tel: links open the dialer with the number filled in and are not loaded in the page.
             // Returning true marks the navigation as handled. The API check matches level 21,
             // where this overload is used.
-            if (request != null && Build.VERSION.SDK_INT >= 21 && request.getUrl().toString().startsWith("tel:")) {
+            if (request != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request.getUrl().toString().startsWith("tel:")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
                 intent.setData(request.getUrl());

@@ -72,7 +72,7 @@ public class PtKnowledgeActivity extends BaseActivity implements CatalogView {
         refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvKnowledge.setLayoutManager(layoutManager);
         // The adapter gets the items field as it is now. showCatalogs clears and refills that list
         // in place instead of assigning a new one.

@@ -135,7 +135,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
 
         //定义底部弹出框中病例状况条目数据
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCaseStatus.setLayoutManager(layoutManager);
         // The adapter is given caseList as it stands now. onCaseCancelled clears this.caseList and
         // notifies this adapter, so both must keep referring to the same list.

@@ -65,7 +65,7 @@ public class PtKnowledgeFragment extends ProgressFragment implements EmptyView {
         refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager knowledgeManager = new LinearLayoutManager(getContext());
-        knowledgeManager.setOrientation(1);
+        knowledgeManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvKnowledge.setLayoutManager(knowledgeManager);
 
         // knowledgeList is created in initPresenter and must exist before this point, or the adapter is

@@ -98,7 +98,7 @@ public class PtNewsFragment extends ProgressFragment implements BlankView {
         refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvNews.setLayoutManager(linearLayoutManager);
 
         // The adapter gets the same list instance as items, so changes made through getItems reach

@@ -111,7 +111,7 @@ public class PtSurroundingFragment extends ProgressFragment implements BlankList
         refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSurrounding.setLayoutManager(linearLayoutManager);
 
         // The adapter gets the same list instance as items, so changes made through getItems reach
