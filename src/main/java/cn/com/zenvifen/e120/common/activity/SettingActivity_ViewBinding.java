@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
-import app.listener.SettingViewClickListenerThree;
-import app.listener.SettingViewClickListenerTwo;
+import app.listener.SettingPushTestClickListener;
+import app.listener.SettingNoticeSettingClickListener;
 import app.listener.SettingViewClickListener;
 
 /**
@@ -37,10 +37,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // These two views are click targets only, with no activity field, so they are held solely
         // here.
         this.noticeSettingView = Utils.findRequiredView(view, R.id.tv_notice_setting, "method 'onViewClicked'");
-        this.noticeSettingView.setOnClickListener(new SettingViewClickListenerTwo(this, settingActivity));
+        this.noticeSettingView.setOnClickListener(new SettingNoticeSettingClickListener(this, settingActivity));
 
         this.pushTestView = Utils.findRequiredView(view, R.id.tv_push_test, "method 'onViewClicked'");
-        this.pushTestView.setOnClickListener(new SettingViewClickListenerThree(this, settingActivity));
+        this.pushTestView.setOnClickListener(new SettingPushTestClickListener(this, settingActivity));
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.com.zenvifen.e120.dr.R;
 
 import app.ui.listener.SettlementClearClickListener;
 import app.ui.listener.SettlementClearOtherClickListener;
-import app.ui.listener.SettlementClearThirdClickListener;
+import app.ui.listener.SettlementClearMedicalRecordClickListener;
 
 /**
  * Binds twelve views of DrCaseSettlementClearActivity and hooks three clickable views to
@@ -58,7 +58,7 @@ public class DrCaseSettlementClearActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SettlementClearOtherClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_electric_medical_record, "method 'onViewClicked'");
     electricMedicalRecordView = view;
-    view.setOnClickListener(new SettlementClearThirdClickListener(this, target));
+    view.setOnClickListener(new SettlementClearMedicalRecordClickListener(this, target));
   }
 
   @Override

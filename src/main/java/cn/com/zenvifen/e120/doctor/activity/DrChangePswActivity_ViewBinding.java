@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ui.listener.ChangePswClickListener;
 import app.ui.listener.ChangePswOtherClickListener;
-import app.ui.listener.ChangePswThirdClickListener;
+import app.ui.listener.ChangePswSendVerifyCodeClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -58,7 +58,7 @@ public class DrChangePswActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_verify_code_default, "field 'tvSendVerifyCodeDefault' and method 'onViewClicked'");
     target.tvSendVerifyCodeDefault = Utils.castView(view, R.id.tv_send_verify_code_default, "field 'tvSendVerifyCodeDefault'", TextView.class);
     sendVerifyCodeDefaultView = view;
-    view.setOnClickListener(new ChangePswThirdClickListener(this, target));
+    view.setOnClickListener(new ChangePswSendVerifyCodeClickListener(this, target));
     target.llTelephoneDefault = Utils.findRequiredViewAsType(source, R.id.ll_telephone_default, "field 'llTelephoneDefault'", LinearLayout.class);
   }
 

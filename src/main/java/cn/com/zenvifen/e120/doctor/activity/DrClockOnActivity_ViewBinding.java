@@ -13,7 +13,7 @@ import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
 import app.ui.listener.ClockOnClickListener;
-import app.ui.listener.ClockOnClickListener2;
+import app.ui.listener.ClockOnCarPlateClickListener;
 import app.ui.listener.ClockOnClickListener22;
 
 /**
@@ -48,7 +48,7 @@ public class DrClockOnActivity_ViewBinding implements Unbinder {
         clickView.setOnClickListener(new ClockOnClickListener(this, target));
         clickView = Utils.findRequiredView(view, R.id.ll_car_plate, "method 'onViewClicked'");
         this.carPlateView = clickView;
-        clickView.setOnClickListener(new ClockOnClickListener2(this, target));
+        clickView.setOnClickListener(new ClockOnCarPlateClickListener(this, target));
         clickView = Utils.findRequiredView(view, R.id.btn_sure, "method 'onViewClicked'");
         this.sureView = clickView;
         clickView.setOnClickListener(new ClockOnClickListener22(this, target));

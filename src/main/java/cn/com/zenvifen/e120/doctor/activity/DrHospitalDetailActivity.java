@@ -3,7 +3,7 @@ package cn.com.zenvifen.e120.doctor.activity;
 import app.util.AppHelper;
 
 import app.activity.base.BaseActivity;
-import app.ui.listener.HospitalLocationListener2;
+import app.ui.listener.HospitalDetailLocationListener;
 import app.model.Hospital;
 import app.rescue.presenter.ConsultMessageObserver;
 import app.rescue.presenter.ConsultPresenter;
@@ -183,7 +183,7 @@ public class DrHospitalDetailActivity extends BaseActivity implements WarningCal
         this.myLocationStyle.strokeWidth(0.0F);
         this.myLocationStyle.interval(2000L);
         this.aMap.setMyLocationEnabled(true);
-        this.aMap.setOnMyLocationChangeListener(new HospitalLocationListener2(this));
+        this.aMap.setOnMyLocationChangeListener(new HospitalDetailLocationListener(this));
         this.aMap.setMyLocationStyle(this.myLocationStyle.myLocationType(0));
     }
 

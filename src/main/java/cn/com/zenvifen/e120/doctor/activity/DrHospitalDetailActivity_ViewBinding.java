@@ -14,7 +14,7 @@ import cn.com.zenvifen.e120.dr.R;
 import com.amap.api.maps.TextureMapView;
 
 import app.ui.listener.HospitalClickListener;
-import app.ui.listener.HospitalClickListener2;
+import app.ui.listener.HospitalContactClickListener;
 
 /**
  * Binds DrHospitalDetailActivity's views. It keeps the two clickable views so unbind() can remove
@@ -50,7 +50,7 @@ public class DrHospitalDetailActivity_ViewBinding implements Unbinder {
         clickView.setOnClickListener(new HospitalClickListener(this, target));
         clickView = Utils.findRequiredView(view, R.id.btn_contact_hospital, "method 'onViewClicked'");
         this.contactHospitalView = clickView;
-        clickView.setOnClickListener(new HospitalClickListener2(this, target));
+        clickView.setOnClickListener(new HospitalContactClickListener(this, target));
     }
 
     /**

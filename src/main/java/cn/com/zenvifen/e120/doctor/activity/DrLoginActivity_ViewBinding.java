@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import cn.com.zenvifen.e120.dr.R;
 
-import app.ui.listener.LoginViewClickListener5;
-import app.ui.listener.LoginViewClickListener3;
-import app.ui.listener.LoginViewClickListener2;
-import app.ui.listener.LoginViewClickListener1;
-import app.ui.listener.LoginViewClickListener4;
+import app.ui.listener.LoginViewAccountLoginClickListener;
+import app.ui.listener.LoginViewForgetPswClickListener;
+import app.ui.listener.LoginViewLoginClickListener;
+import app.ui.listener.LoginViewSendVerifyCodeClickListener;
+import app.ui.listener.LoginViewVerifyLoginClickListener;
 
 /**
  * Binds the login screen's views into the activity's fields and puts a click listener on each
@@ -54,22 +54,22 @@ public class DrLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_verify_code, "field 'tvSendVerifyCode' and method 'onViewClicked'");
     target.tvSendVerifyCode = Utils.castView(view, R.id.tv_send_verify_code, "field 'tvSendVerifyCode'", TextView.class);
     viewSendVerifyCode = view;
-    view.setOnClickListener(new LoginViewClickListener1(this,target));
+    view.setOnClickListener(new LoginViewSendVerifyCodeClickListener(this,target));
     target.llVerifyLogin = Utils.findRequiredViewAsType(source, R.id.ll_verify_login, "field 'llVerifyLogin'", RelativeLayout.class);
     // The login, forget-password, verify-login and account-login views have no activity field.
     // Only this binding holds them.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     viewLogin = view;
-    view.setOnClickListener(new LoginViewClickListener2(this,target));
+    view.setOnClickListener(new LoginViewLoginClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_forget_psw, "method 'onViewClicked'");
     viewForgetPsw = view;
-    view.setOnClickListener(new LoginViewClickListener3(this,target));
+    view.setOnClickListener(new LoginViewForgetPswClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_verify_login, "method 'onViewClicked'");
     viewVerifyLogin = view;
-    view.setOnClickListener(new LoginViewClickListener4(this,target));
+    view.setOnClickListener(new LoginViewVerifyLoginClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_account_login, "method 'onViewClicked'");
     viewAccountLogin = view;
-    view.setOnClickListener(new LoginViewClickListener5(this,target));
+    view.setOnClickListener(new LoginViewAccountLoginClickListener(this,target));
   }
 
   @Override

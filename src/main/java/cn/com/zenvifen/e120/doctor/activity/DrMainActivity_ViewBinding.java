@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 
 import cn.com.zenvifen.e120.dr.R;
 
-import app.ui.listener.MainViewClickListener2;
-import app.ui.listener.MainViewClickListener3;
-import app.ui.listener.MainViewClickListener5;
-import app.ui.listener.MainViewClickListener1;
-import app.ui.listener.MainViewClickListener4;
+import app.ui.listener.MainViewAddressBookClickListener;
+import app.ui.listener.MainViewCurrentTaskClickListener;
+import app.ui.listener.MainViewMineClickListener;
+import app.ui.listener.MainViewNoticeClickListener;
+import app.ui.listener.MainViewRescueHistoryClickListener;
 
 /**
  * Binds the five tab radio buttons and puts a click listener on each of the five tab layouts.
@@ -48,23 +48,23 @@ public class DrMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_notice, "field 'llNotice' and method 'onViewClicked'");
     LinearLayout llNotice = Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
     viewNotice = view;
-    view.setOnClickListener(new MainViewClickListener1(this,target));
+    view.setOnClickListener(new MainViewNoticeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_address_book, "field 'llAddressBook' and method 'onViewClicked'");
     LinearLayout llAddressBook = Utils.castView(view, R.id.ll_address_book, "field 'llAddressBook'", LinearLayout.class);
     viewAddressBook = view;
-    view.setOnClickListener(new MainViewClickListener2(this,target));
+    view.setOnClickListener(new MainViewAddressBookClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_current_task, "field 'llCurrentTask' and method 'onViewClicked'");
     LinearLayout llCurrentTask = Utils.castView(view, R.id.ll_current_task, "field 'llCurrentTask'", LinearLayout.class);
     viewCurrentTask = view;
-    view.setOnClickListener(new MainViewClickListener3(this,target));
+    view.setOnClickListener(new MainViewCurrentTaskClickListener(this,target));
     // The rescue-history and mine layouts are not cast. They are kept here only so unbind() can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.ll_rescue_history, "method 'onViewClicked'");
     viewRescueHistory = view;
-    view.setOnClickListener(new MainViewClickListener4(this,target));
+    view.setOnClickListener(new MainViewRescueHistoryClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
     viewMine = view;
-    view.setOnClickListener(new MainViewClickListener5(this,target));
+    view.setOnClickListener(new MainViewMineClickListener(this,target));
   }
 
   @Override

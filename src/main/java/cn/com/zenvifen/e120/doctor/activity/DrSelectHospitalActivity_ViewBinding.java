@@ -13,8 +13,8 @@ import cn.com.zenvifen.e120.dr.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.listener.SelectHospitalClickListener;
-import app.ui.listener.SelectHospitalClickListener1;
-import app.ui.listener.SelectHospitalClickListener2;
+import app.ui.listener.SelectHospitalFilterShadowClickListener;
+import app.ui.listener.SelectHospitalFilterClickListener;
 
 public class DrSelectHospitalActivity_ViewBinding
     implements Unbinder {
@@ -37,11 +37,11 @@ public class DrSelectHospitalActivity_ViewBinding
     // View, cast afterwards, and kept so that unbind can remove its listener.
     shadowView = Utils.findRequiredView(source, R.id.rl_filter_shadow, "field 'rlFilterShadow' and method 'onViewClicked'");
     target.rlFilterShadow = Utils.castView(shadowView, R.id.rl_filter_shadow, "field 'rlFilterShadow'", RelativeLayout.class);
-    shadowView.setOnClickListener(new SelectHospitalClickListener1(this, target));
+    shadowView.setOnClickListener(new SelectHospitalFilterShadowClickListener(this, target));
     // tv_filter and ll_filter_content are not fields. They are stored only so that unbind can
     // clear their listeners.
     filterView = Utils.findRequiredView(source, R.id.tv_filter, "method 'onViewClicked'");
-    filterView.setOnClickListener(new SelectHospitalClickListener2(this, target));
+    filterView.setOnClickListener(new SelectHospitalFilterClickListener(this, target));
     filterContentView = Utils.findRequiredView(source, R.id.ll_filter_content, "method 'onViewClicked'");
     filterContentView.setOnClickListener(new SelectHospitalClickListener(this, target));
   }

@@ -16,7 +16,7 @@ import cn.com.zenvifen.e120.dr.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.callback.CurrentRescueClickListener;
-import app.ui.callback.CurrentRescueClickListener2;
+import app.ui.callback.CurrentRescueCheckCcjClickListener;
 
 /**
  * Finds the fragment's views, assigns them to its fields and attaches click listeners. Every
@@ -130,9 +130,9 @@ public class CurrentRescueFragment_ViewBinding implements Unbinder
         View viewCheckCcj = Utils.findRequiredView(source, R.id.btn_check_ccj, "field 'btnCheckCcj' and method 'onViewClicked'");
         target.btnCheckCcj = Utils.castView(viewCheckCcj, R.id.btn_check_ccj, "field 'btnCheckCcj'", Button.class);
         this.viewCheckCcj = viewCheckCcj;
-        // The check button uses CurrentRescueClickListener2; the pairing is not derived from the
+        // The check button uses CurrentRescueCheckCcjClickListener; the pairing is not derived from the
         // field name.
-        viewCheckCcj.setOnClickListener(new CurrentRescueClickListener2(this, target));
+        viewCheckCcj.setOnClickListener(new CurrentRescueCheckCcjClickListener(this, target));
         View viewOperationSecond = Utils.findRequiredView(source, R.id.btn_operation_second, "field 'btnOperationSecond' and method 'onViewClicked'");
         target.btnOperationSecond = Utils.castView(viewOperationSecond, R.id.btn_operation_second, "field 'btnOperationSecond'", Button.class);
         this.viewOperationSecond = viewOperationSecond;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callback.MineClickListener;
-import app.ui.callback.MineClickListener2;
+import app.ui.callback.MineSettingClickListener;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -71,7 +71,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new MineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
         view2131296866 = view;
-        view.setOnClickListener(new MineClickListener2(this, target));
+        view.setOnClickListener(new MineSettingClickListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import app.lorletor.activityclick.MainClickListener1;
-import app.lorletor.activityclick.MainClickListener2;
-import app.lorletor.activityclick.MainClickListener3;
-import app.lorletor.activityclick.MainClickListener4;
-import app.lorletor.activityclick.MainClickListener5;
+import app.lorletor.activityclick.MainNoticeClickListener;
+import app.lorletor.activityclick.MainAddressBookClickListener;
+import app.lorletor.activityclick.MainCurrentTaskClickListener;
+import app.lorletor.activityclick.MainRescueHistoryClickListener;
+import app.lorletor.activityclick.MainMineClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -50,22 +50,22 @@ public class ExternalDrMainActivity_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
     // The tab views are kept so unbind can detach their listeners.
     noticeTab = view;
-    view.setOnClickListener(new MainClickListener1(this, target));
+    view.setOnClickListener(new MainNoticeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_address_book, "field 'llAddressBook' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_address_book, "field 'llAddressBook'", LinearLayout.class);
     addressBookTab = view;
-    view.setOnClickListener(new MainClickListener2(this, target));
+    view.setOnClickListener(new MainAddressBookClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_current_task, "field 'llCurrentTask' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_current_task, "field 'llCurrentTask'", LinearLayout.class);
     currentTaskTab = view;
-    view.setOnClickListener(new MainClickListener3(this, target));
+    view.setOnClickListener(new MainCurrentTaskClickListener(this, target));
     // Unlike the first three tabs, this tab and mine are not type-checked.
     view = Utils.findRequiredView(source, R.id.ll_rescue_history, "method 'onViewClicked'");
     rescueHistoryTab = view;
-    view.setOnClickListener(new MainClickListener4(this, target));
+    view.setOnClickListener(new MainRescueHistoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
     mineTab = view;
-    view.setOnClickListener(new MainClickListener5(this, target));
+    view.setOnClickListener(new MainMineClickListener(this, target));
   }
 
   @Override

@@ -15,12 +15,12 @@ import cn.com.zenvifen.e120.dr.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.lorletor.rescuefragment.RescueClickListener1;
-import app.lorletor.rescuefragment.RescueClickListener2;
-import app.lorletor.rescuefragment.RescueClickListener3;
-import app.lorletor.rescuefragment.RescueClickListener4;
-import app.lorletor.rescuefragment.RescueClickListener5;
-import app.lorletor.rescuefragment.RescueClickListener6;
+import app.lorletor.rescuefragment.RescueTodoThingsClickListener;
+import app.lorletor.rescuefragment.RescueEditEmrClickListener;
+import app.lorletor.rescuefragment.RescueCheckPatientInfoClickListener;
+import app.lorletor.rescuefragment.RescueCallPersonClickListener;
+import app.lorletor.rescuefragment.RescueCallPersonPhoneClickListener;
+import app.lorletor.rescuefragment.RescueCheckMapClickListener;
 
 /**
  * Connects the fragment layout to the target's fields and attaches six click listeners; unbind()
@@ -70,7 +70,7 @@ public class ExternalDrCurrentRescueFragment_ViewBinding implements Unbinder {
     viewTodoThingsNum = view;
     // The listener holds this binding and the target, so the view keeps both reachable until
     // unbind() detaches it.
-    view.setOnClickListener(new RescueClickListener1(this, target));
+    view.setOnClickListener(new RescueTodoThingsClickListener(this, target));
 
     target.tvNoRescueInfo = Utils.findRequiredViewAsType(source, R.id.tv_no_rescue_info, "field 'tvNoRescueInfo'", TextView.class);
     target.tvRescueStatus = Utils.findRequiredViewAsType(source, R.id.tv_rescue_status, "field 'tvRescueStatus'", TextView.class);
@@ -78,14 +78,14 @@ public class ExternalDrCurrentRescueFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_edit_emr, "field 'btnEditEmr' and method 'onViewClicked'");
     target.btnEditEmr = Utils.castView(view, R.id.btn_edit_emr, "field 'btnEditEmr'", Button.class);
     viewEditEmr = view;
-    view.setOnClickListener(new RescueClickListener2(this, target));
+    view.setOnClickListener(new RescueEditEmrClickListener(this, target));
 
     // Views without a target field are still looked up so that a missing view fails early
     Utils.findRequiredViewAsType(source, R.id.tv_call_info_subtitle, "field 'tvCallInfoSubtitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_check_patient_info, "field 'tvCheckPatientInfo' and method 'onViewClicked'");
     target.tvCheckPatientInfo = Utils.castView(view, R.id.tv_check_patient_info, "field 'tvCheckPatientInfo'", TextView.class);
     viewCheckPatientInfo = view;
-    view.setOnClickListener(new RescueClickListener3(this, target));
+    view.setOnClickListener(new RescueCheckPatientInfoClickListener(this, target));
 
     // Only its presence is checked here, with no type check.
     Utils.findRequiredView(source, R.id.line_call_info_subtitle, "field 'lineCallInfoSubtitle'");
@@ -96,12 +96,12 @@ public class ExternalDrCurrentRescueFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_call_person, "field 'tvCallPerson' and method 'onViewClicked'");
     target.tvCallPerson = Utils.castView(view, R.id.tv_call_person, "field 'tvCallPerson'", TextView.class);
     viewCallPerson = view;
-    view.setOnClickListener(new RescueClickListener4(this, target));
+    view.setOnClickListener(new RescueCallPersonClickListener(this, target));
 
     view = Utils.findRequiredView(source, R.id.tv_call_person_phone, "field 'tvCallPersonPhone' and method 'onViewClicked'");
     target.tvCallPersonPhone = Utils.castView(view, R.id.tv_call_person_phone, "field 'tvCallPersonPhone'", TextView.class);
     viewCallPersonPhone = view;
-    view.setOnClickListener(new RescueClickListener5(this, target));
+    view.setOnClickListener(new RescueCallPersonPhoneClickListener(this, target));
 
     target.tvRelationPt = Utils.findRequiredViewAsType(source, R.id.tv_relation_pt, "field 'tvRelationPt'", TextView.class);
     target.tvPtNum = Utils.findRequiredViewAsType(source, R.id.tv_pt_num, "field 'tvPtNum'", TextView.class);
@@ -119,7 +119,7 @@ public class ExternalDrCurrentRescueFragment_ViewBinding implements Unbinder {
     // The result is discarded. The cast only confirms the view is a TextView.
     Utils.castView(view, R.id.tv_check_map, "field 'tvCheckMap'", TextView.class);
     viewCheckMap = view;
-    view.setOnClickListener(new RescueClickListener6(this, target));
+    view.setOnClickListener(new RescueCheckMapClickListener(this, target));
 
     Utils.findRequiredView(source, R.id.line_dispatch_info_subtitle, "field 'lineDispatchInfoSubtitle'");
     target.tvTransferFromHos = Utils.findRequiredViewAsType(source, R.id.tv_transfer_from_hos, "field 'tvTransferFromHos'", TextView.class);

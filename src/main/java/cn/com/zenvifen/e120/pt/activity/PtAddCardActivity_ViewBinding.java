@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
-import app.ui.binding.AddCardClickOne;
-import app.ui.binding.AddCardClickTwo;
-import app.ui.binding.AddCardClickThree;
-import app.ui.binding.AddCardClickFour;
+import app.ui.binding.AddCardHospitalClick;
+import app.ui.binding.AddCardAreaClick;
+import app.ui.binding.AddCardAddClick;
+import app.ui.binding.AddCardTypeClick;
 
 /**
  * Binds the views of PtAddCardActivity and attaches four click listeners. unbind() undoes both and
@@ -48,12 +48,12 @@ public class PtAddCardActivity_ViewBinding implements Unbinder {
     target.llHospital = Utils.castView(view, R.id.ll_hospital, "field 'llHospital'", LinearLayout.class);
     // Kept so unbind() can remove the listener after the activity's fields are cleared.
     viewLlHospital = view;
-    view.setOnClickListener(new AddCardClickOne(this, target));
+    view.setOnClickListener(new AddCardHospitalClick(this, target));
     target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
     target.llArea = Utils.castView(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
     viewLlArea = view;
-    view.setOnClickListener(new AddCardClickTwo(this, target));
+    view.setOnClickListener(new AddCardAreaClick(this, target));
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'", EditText.class);
     target.etIdcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdcard'", EditText.class);
@@ -61,10 +61,10 @@ public class PtAddCardActivity_ViewBinding implements Unbinder {
     // unbind()'s only handle on them.
     view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
     viewBtnAdd = view;
-    view.setOnClickListener(new AddCardClickThree(this, target));
+    view.setOnClickListener(new AddCardAddClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_card_type, "method 'onViewClicked'");
     viewLlCardType = view;
-    view.setOnClickListener(new AddCardClickFour(this, target));
+    view.setOnClickListener(new AddCardTypeClick(this, target));
   }
 
   @Override

@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.dr.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.ui.binding.CertificationClickOne;
-import app.ui.binding.CertificationClickTwo;
-import app.ui.binding.CertificationClickThree;
-import app.ui.binding.CertificationClickFour;
+import app.ui.binding.CertificationSexClick;
+import app.ui.binding.CertificationIdcardFrontClick;
+import app.ui.binding.CertificationIdcardBackClick;
+import app.ui.binding.CertificationSureClick;
 
 /**
  * Only toolbar becomes a field on the activity. The other views are looked up but not stored.
@@ -47,16 +47,16 @@ public class PtCertificationActivity_ViewBinding implements Unbinder {
     // uses to detach their listeners.
     view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onViewClicked'");
     viewLlSex = view;
-    view.setOnClickListener(new CertificationClickOne(this, target));
+    view.setOnClickListener(new CertificationSexClick(this, target));
     view = Utils.findRequiredView(source, R.id.rl_idcard_pic_front, "method 'onViewClicked'");
     viewRlIdcardPicFront = view;
-    view.setOnClickListener(new CertificationClickTwo(this, target));
+    view.setOnClickListener(new CertificationIdcardFrontClick(this, target));
     view = Utils.findRequiredView(source, R.id.rl_idcard_pic_back, "method 'onViewClicked'");
     viewRlIdcardPicBack = view;
-    view.setOnClickListener(new CertificationClickThree(this, target));
+    view.setOnClickListener(new CertificationIdcardBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
     viewBtnSure = view;
-    view.setOnClickListener(new CertificationClickFour(this, target));
+    view.setOnClickListener(new CertificationSureClick(this, target));
   }
 
   @Override

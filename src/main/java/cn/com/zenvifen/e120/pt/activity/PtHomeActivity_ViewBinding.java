@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.binding.HomeActivityClick1;
-import app.ui.binding.HomeActivityClick2;
+import app.ui.binding.HomeActivityContractDoctorClick;
+import app.ui.binding.HomeActivityCall120Click;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -41,11 +41,11 @@ public class PtHomeActivity_ViewBinding implements Unbinder {
     target.tvContractDoctor = Utils.castView(view, R.id.tv_contract_doctor, "field 'tvContractDoctor'", TextView.class);
     contractDoctorView = view;
     // Each listener receives both this binding and the target activity.
-    view.setOnClickListener(new HomeActivityClick1(this, target));
+    view.setOnClickListener(new HomeActivityContractDoctorClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_call_120, "field 'tvCall120' and method 'onViewClicked'");
     target.tvCall120 = Utils.castView(view, R.id.tv_call_120, "field 'tvCall120'", TextView.class);
     call120View = view;
-    view.setOnClickListener(new HomeActivityClick2(this, target));
+    view.setOnClickListener(new HomeActivityCall120Click(this, target));
   }
 
   @Override

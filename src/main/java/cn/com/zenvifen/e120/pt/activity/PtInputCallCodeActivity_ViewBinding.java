@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.binding.InputCallCodeClick1;
-import app.ui.binding.InputCallCodeClick2;
+import app.ui.binding.InputCallCodeNotReceivedClick;
+import app.ui.binding.InputCallCodeEnterClick;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -33,10 +33,10 @@ public class PtInputCallCodeActivity_ViewBinding implements Unbinder {
     target.inputCodeEditView = Utils.findRequiredViewAsType(source, R.id.input_code_edit_view, "field 'inputCodeEditView'", InputCodeEditView.class);
     view = Utils.findRequiredView(source, R.id.tv_not_receive_call_code, "method 'onViewClicked'");
     viewNotReceiveCallCode = view;
-    view.setOnClickListener(new InputCallCodeClick1(this, target));
+    view.setOnClickListener(new InputCallCodeNotReceivedClick(this, target));
     view = Utils.findRequiredView(source, R.id.btn_enter, "method 'onViewClicked'");
     viewEnter = view;
-    view.setOnClickListener(new InputCallCodeClick2(this, target));
+    view.setOnClickListener(new InputCallCodeEnterClick(this, target));
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import cn.com.zenvifen.e120.dr.R;
 
-import app.ui.binding.LoginFirstClickListener;
-import app.ui.binding.LoginSecondClickListener;
-import app.ui.binding.LoginThirdClickListener;
+import app.ui.binding.LoginButtonClickListener;
+import app.ui.binding.LoginSendVerifyCodeClickListener;
+import app.ui.binding.LoginBackClickListener;
 
 /**
  * Binds the login form and routes the back, login and send-code taps to onViewClicked.
@@ -34,19 +34,19 @@ public class PtLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     Button btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
-    view.setOnClickListener(new LoginFirstClickListener(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
     // The send-code view is looked up once, then stored as tvSendVerifyCode and given a click
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_send_verify_code, "field 'tvSendVerifyCode' and method 'onViewClicked'");
     target.tvSendVerifyCode = Utils.castView(view, R.id.tv_send_verify_code, "field 'tvSendVerifyCode'", TextView.class);
     viewTvSendVerifyCode = view;
-    view.setOnClickListener(new LoginSecondClickListener(this, target));
+    view.setOnClickListener(new LoginSendVerifyCodeClickListener(this, target));
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     RelativeLayout rlPtLogin = Utils.findRequiredViewAsType(source, R.id.rl_pt_login, "field 'rlPtLogin'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'onViewClicked'");
     viewIbtnBack = view;
-    view.setOnClickListener(new LoginThirdClickListener(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
 
-import app.ui.binding.MedicalSituationFirstClickListener;
-import app.ui.binding.MedicalSituationSecondClickListener;
+import app.ui.binding.MedicalSituationBloodTypeClickListener;
+import app.ui.binding.MedicalSituationSureClickListener;
 
 /**
  * Binds the medical-situation views and click handlers to the activity. unbind undoes every
@@ -40,10 +40,10 @@ public class PtMedicalSituationActivity_ViewBinding implements Unbinder {
 		// The clickable views are kept in fields so unbind can detach their listeners.
 		view = Utils.findRequiredView(source, R.id.rl_blood_type, "method 'onViewClicked'");
 		view2131296618 = view;
-		view.setOnClickListener(new MedicalSituationFirstClickListener(this, target));
+		view.setOnClickListener(new MedicalSituationBloodTypeClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
 		view2131296356 = view;
-		view.setOnClickListener(new MedicalSituationSecondClickListener(this, target));
+		view.setOnClickListener(new MedicalSituationSureClickListener(this, target));
 	}
 
 	@Override public void unbind() {

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.binding.UserCenterClickFive;
-import app.ui.binding.UserCenterClickFour;
-import app.ui.binding.UserCenterClickOne;
-import app.ui.binding.UserCenterClickThree;
-import app.ui.binding.UserCenterClickTwo;
+import app.ui.binding.UserCenterUserAgreementClick;
+import app.ui.binding.UserCenterUserEditClick;
+import app.ui.binding.UserCenterMedicalSituationClick;
+import app.ui.binding.UserCenterBackClick;
+import app.ui.binding.UserCenterAboutUsClick;
 import app.ui.binding.UserCenterFifthClickListener;
-import app.ui.binding.UserCenterFirstClickListener;
+import app.ui.binding.UserCenterPrivacyPolicyClickListener;
 import app.ui.binding.UserCenterFourthClickListener;
-import app.ui.binding.UserCenterSecondClickListener;
-import app.ui.binding.UserCenterThirdClickListener;
+import app.ui.binding.UserCenterUserPicClickListener;
+import app.ui.binding.UserCenterMyCardClickListener;
 
 import cn.com.zenvifen.e120.dr.R;
 
@@ -57,14 +57,14 @@ public class PtUserCenterActivity_ViewBinding implements Unbinder {
         // another widget fails at bind time.
         target.sdvUserPic = Utils.castView(view, R.id.sdv_user_pic, "field 'sdvUserPic'", SimpleDraweeView.class);
         sdvUserPicView = view;
-        view.setOnClickListener(new UserCenterSecondClickListener(this,target));
+        view.setOnClickListener(new UserCenterUserPicClickListener(this,target));
 
         view = Utils.findRequiredView(source, R.id.tv_my_card, "field 'tvMyCard' and method 'onViewClicked'");
         // The cast result is discarded. The call only verifies the view is a TextView, so a
         // changed layout fails here rather than later.
         Utils.castView(view, R.id.tv_my_card, "field 'tvMyCard'", TextView.class);
         tvMyCardView = view;
-        view.setOnClickListener(new UserCenterThirdClickListener(this,target));
+        view.setOnClickListener(new UserCenterMyCardClickListener(this,target));
 
         view = Utils.findRequiredView(source, R.id.tv_certification, "field 'tvCertification' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_certification, "field 'tvCertification'", TextView.class);
@@ -79,30 +79,30 @@ public class PtUserCenterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_medical_situation, "field 'tvMedicalSituation' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_medical_situation, "field 'tvMedicalSituation'", TextView.class);
         tvMedicalSituationView = view;
-        view.setOnClickListener(new UserCenterClickOne(this,target));
+        view.setOnClickListener(new UserCenterMedicalSituationClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
         Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
         tvAboutUsView = view;
-        view.setOnClickListener(new UserCenterClickTwo(this,target));
+        view.setOnClickListener(new UserCenterAboutUsClick(this,target));
 
         // Bound for its click only, so any View type is accepted and nothing is assigned on the
         // activity.
         view = Utils.findRequiredView(source, R.id.ibtn_back, "method 'onViewClicked'");
         ibtnBackView = view;
-        view.setOnClickListener(new UserCenterClickThree(this,target));
+        view.setOnClickListener(new UserCenterBackClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.iv_user_edit_tag, "method 'onViewClicked'");
         ivUserEditTagView = view;
-        view.setOnClickListener(new UserCenterClickFour(this,target));
+        view.setOnClickListener(new UserCenterUserEditClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
         tvUserAgreementView = view;
-        view.setOnClickListener(new UserCenterClickFive(this,target));
+        view.setOnClickListener(new UserCenterUserAgreementClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.tv_user_privacy_policy, "method 'onViewClicked'");
         tvUserPrivacyPolicyView = view;
-        view.setOnClickListener(new UserCenterFirstClickListener(this,target));
+        view.setOnClickListener(new UserCenterPrivacyPolicyClickListener(this,target));
     }
 
     @Override

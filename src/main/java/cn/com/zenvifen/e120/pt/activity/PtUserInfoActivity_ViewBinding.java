@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.binding.UserInfoClickFive;
-import app.ui.binding.UserInfoClickFour;
-import app.ui.binding.UserInfoClickOne;
-import app.ui.binding.UserInfoClickSix;
-import app.ui.binding.UserInfoClickThree;
-import app.ui.binding.UserInfoClickTwo;
+import app.ui.binding.UserInfoIdcardClick;
+import app.ui.binding.UserInfoSexClick;
+import app.ui.binding.UserInfoUserPicClick;
+import app.ui.binding.UserInfoHomeAddressClick;
+import app.ui.binding.UserInfoNameClick;
+import app.ui.binding.UserInfoLogoutClick;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -46,7 +46,7 @@ public class PtUserInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sdv_user_pic, "field 'sdvUserPic' and method 'onViewClicked'");
         target.sdvUserPic = Utils.castView(view, R.id.sdv_user_pic, "field 'sdvUserPic'", SimpleDraweeView.class);
         sdvUserPicView = view;
-        view.setOnClickListener(new UserInfoClickOne(this,target));
+        view.setOnClickListener(new UserInfoUserPicClick(this,target));
 
         // Display-only fields, bound by id and type with no listener. A missing id or wrong type
         // throws here.
@@ -59,23 +59,23 @@ public class PtUserInfoActivity_ViewBinding implements Unbinder {
         // Bound for clicks only; no activity field holds this view.
         view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
         btnLogoutView = view;
-        view.setOnClickListener(new UserInfoClickTwo(this,target));
+        view.setOnClickListener(new UserInfoLogoutClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.rl_name, "method 'onViewClicked'");
         rlNameView = view;
-        view.setOnClickListener(new UserInfoClickThree(this,target));
+        view.setOnClickListener(new UserInfoNameClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.rl_sex, "method 'onViewClicked'");
         rlSexView = view;
-        view.setOnClickListener(new UserInfoClickFour(this,target));
+        view.setOnClickListener(new UserInfoSexClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.rl_idcard, "method 'onViewClicked'");
         rlIdcardView = view;
-        view.setOnClickListener(new UserInfoClickFive(this,target));
+        view.setOnClickListener(new UserInfoIdcardClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.rl_home_address, "method 'onViewClicked'");
         rlHomeAddressView = view;
-        view.setOnClickListener(new UserInfoClickSix(this,target));
+        view.setOnClickListener(new UserInfoHomeAddressClick(this,target));
     }
 
     @Override

@@ -14,8 +14,8 @@ import cn.com.zenvifen.e120.dr.R;
 
 import com.amap.api.maps.MapView;
 
-import app.ui.listener2.HomeFragmentClick1;
-import app.ui.listener2.HomeFragmentClick2;
+import app.ui.listener2.HomeFragmentMapLocationClick;
+import app.ui.listener2.HomeFragmentCaseStatusClick;
 
 /**
  * Every lookup is required, so a layout lacking any of these ids fails at bind time rather than
@@ -45,12 +45,12 @@ public class PtHomeFragment_ViewBinding implements Unbinder {
     ImageButton ibtnMapLocation = Utils.castView(view, R.id.ibtn_map_location, "field 'ibtnMapLocation'", ImageButton.class);
     // Kept so unbind can clear the click listener.
     viewMapLocation = view;
-    view.setOnClickListener(new HomeFragmentClick1(this, target));
+    view.setOnClickListener(new HomeFragmentMapLocationClick(this, target));
     target.rvCaseStatus = Utils.findRequiredViewAsType(source, R.id.rv_case_status, "field 'rvCaseStatus'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_dialog_case_status, "field 'tvDialogCaseStatus' and method 'onViewClicked'");
     target.tvDialogCaseStatus = Utils.castView(view, R.id.tv_dialog_case_status, "field 'tvDialogCaseStatus'", TextView.class);
     viewDialogCaseStatus = view;
-    view.setOnClickListener(new HomeFragmentClick2(this, target));
+    view.setOnClickListener(new HomeFragmentCaseStatusClick(this, target));
     target.llCaseStatusDialog = Utils.findRequiredViewAsType(source, R.id.ll_case_status_dialog, "field 'llCaseStatusDialog'", LinearLayout.class);
     target.tvOperationTip = Utils.findRequiredViewAsType(source, R.id.tv_operation_tip, "field 'tvOperationTip'", TextView.class);
   }
