@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  * Routes a response to the DriverMineView method that matches the model's runtime type.
  */
 public class DetailSubscriber implements Observer {
-    public final RescuePagePresenter presenter;
+    public final DriverDutyPresenter presenter;
 
-    public DetailSubscriber(RescuePagePresenter presenter) {
+    public DetailSubscriber(DriverDutyPresenter presenter) {
         this.presenter = presenter;
     }
 

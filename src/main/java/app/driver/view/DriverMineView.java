@@ -6,7 +6,7 @@ import app.model2.DriverInfo;
 import app.view.callback.LoadingDialog;
 
 /**
- * View for RescuePagePresenter; progress and toast calls come from LoadingDialog.
+ * View for DriverDutyPresenter (the driver's clock-on screen); progress and toast calls come from LoadingDialog.
  */
 public interface DriverMineView extends LoadingDialog {
     void showStatus(DataListResponse response);

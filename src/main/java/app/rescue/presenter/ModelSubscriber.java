@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class ModelSubscriber implements Observer<ApiResponse> {
 
-    public final RescuePresenter2 presenter;
+    public final DoctorDutyPresenter presenter;
 
-    public ModelSubscriber(RescuePresenter2 presenter2) {
+    public ModelSubscriber(DoctorDutyPresenter presenter2) {
         presenter = presenter2;
     }
 

@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class TripSubscriber implements Observer<ApiResponse> {
 
-    public final RescuePresenter2 presenter;
+    public final DoctorDutyPresenter presenter;
 
-    public TripSubscriber(RescuePresenter2 presenter2) {
+    public TripSubscriber(DoctorDutyPresenter presenter2) {
         presenter = presenter2;
     }
 

@@ -25,7 +25,7 @@ import app.ui.listener.ClockOnRadioListener;
 import app.model.DoctorInfo;
 import app.model.ListResult;
 import app.rescue.presenter.ModelSubscriber;
-import app.rescue.presenter.RescuePresenter2;
+import app.rescue.presenter.DoctorDutyPresenter;
 import app.rescue.presenter.TripSubscriber;
 import app.session.SessionPrefs;
 
@@ -68,7 +68,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     @BindView(R.id.tv_online_type)
     public TextView tvOnlineType;
 
-    public RescuePresenter2 presenter;
+    public DoctorDutyPresenter presenter;
 
     public CustomerDialogHelper dialogHelper;
     public List<ListItem> configList;
@@ -121,7 +121,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
 
     @Override
     public void initData() {
-        presenter = new RescuePresenter2(this, AppHelper.rescueViewModel(this), AppHelper.statusLoader(this));
+        presenter = new DoctorDutyPresenter(this, AppHelper.rescueViewModel(this), AppHelper.statusLoader(this));
         dialogHelper = new CustomerDialogHelper(this);
         configList = new ArrayList<>();
         ambulanceList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
 
     @Override
     public void loadData() {
-        RescuePresenter2 presenter = this.presenter;
+        DoctorDutyPresenter presenter = this.presenter;
         LoadingDialog loadingView = presenter.view;
         // Loading is only shown when the presenter currently has a view attached.
         if (loadingView != null) {
@@ -154,7 +154,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_car_plate: {
-                RescuePresenter2 presenter = this.presenter;
+                DoctorDutyPresenter presenter = this.presenter;
                 // Falls back to hospital id 0 when no "hosId" has been stored.
                 long hosId = PreferenceManager.getDefaultSharedPreferences(SessionPrefs.getInstance(this).context)
                         .getLong("hosId", 0L);
@@ -189,14 +189,14 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
                 // Offline sends status 2 with type and ambulance 0. Online sends status 1 with the
                 // chosen type and ambulance. showDoctor reads 2 back as offline.
                 if (rbOffline.isChecked()) {
-                    presenter.fetchList(2, 0, 0);
+                    presenter.setDutyStatus(2, 0, 0);
                 } else if (rbOnline.isChecked()) {
                     // Going online requires a work type label. Without one, nothing is sent.
                     if (tvOnlineType.length() <= 0) {
                         AppHelper.toast(this, "请选择当前上班类型");
                         return;
                     }
-                    presenter.fetchList(1, dutyType, ambulanceId);
+                    presenter.setDutyStatus(1, dutyType, ambulanceId);
                 } else {
                     AppHelper.toast(this, getString(R.string.please_select_current_work_status));
                 }

@@ -23,7 +23,7 @@ import app.data.model.ListItem;
 import app.view.callback.LoadingDialog;
 import app.model2.DriverInfo;
 import app.presenter2.DetailSubscriber;
-import app.presenter2.RescuePagePresenter;
+import app.presenter2.DriverDutyPresenter;
 import app.session2.SessionManager;
 import app.driver.clockon.CarPlateSelectListener;
 import app.driver.clockon.CarTypeSelectListener;
@@ -68,7 +68,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     public TextView tvCarPlate;
     @BindView(R.id.ll_bind_car)
     public LinearLayout llBindCar;
-    public RescuePagePresenter presenter;
+    public DriverDutyPresenter presenter;
     public CustomerDialogHelper dialogHelper;
     /**
      * 2 means off duty; showRescue treats any other value as online.
@@ -76,7 +76,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     public int dutyStatus;
     public DataListResponse carTypeData;
     /**
-     * Sent with loadPage when going online; it comes from the driver info.
+     * Sent with setDutyStatus when going online; it comes from the driver info.
      */
     public int ambulanceId;
     /**
@@ -108,7 +108,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     public void initData() {
         // onDestroy calls release on this without a null check, so initViews must run before the
         // screen is destroyed.
-        presenter = new RescuePagePresenter(this, AppHelper.profileViewModel(this), AppHelper.statusLoader(this));
+        presenter = new DriverDutyPresenter(this, AppHelper.profileViewModel(this), AppHelper.statusLoader(this));
         dialogHelper = new CustomerDialogHelper(this);
         // Starts empty rather than null, so showInfo can clear it and the click handler can read
         // its size.
@@ -117,7 +117,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
 
     @Override
     public void loadData() {
-        RescuePagePresenter presenter = this.presenter;
+        DriverDutyPresenter presenter = this.presenter;
         // Falls back to 0 when no hospital id is stored, and that 0 is still sent with the
         // ambulance type request.
         long hosId = PreferenceManager.getDefaultSharedPreferences(SessionManager.getInstance(this).storage.context).getLong("hosId", 0L);
@@ -208,7 +208,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                 // Going offline sends status 2 with a duty type and ambulance id of 0, whatever is
                 // selected.
                 if (rbOffline.isChecked()) {
-                    presenter.loadPage(2, 0, 0);
+                    presenter.setDutyStatus(2, 0, 0);
                 } else if (rbOnline.isChecked()) {
                     // All three labels must be non-empty before going online.
                     if (tvOnlineType.length() <= 0) {
@@ -225,7 +225,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                     }
                     this.dutyStatus = rbOnline.isChecked() ? 1 : 2;
                     // Sends the stored dutyType and ambulanceId, not the label text.
-                    presenter.loadPage(dutyStatus, dutyType, ambulanceId);
+                    presenter.setDutyStatus(dutyStatus, dutyType, ambulanceId);
                 } else {
                     AppHelper.toast(this, getString(R.string.please_select_current_work_status));
                 }

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.dispatch.ProfileIndexSaver;
+import app.dispatch.DriverDutyStatusSaver;
 import app.dispatch.ProfileViewModel;
 import app.dispatch.StatusLoader;
 import app.driver.view.DriverMineView;
@@ -9,33 +9,33 @@ import app.presenter.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads paged data for the driver's mine page.
+ * Sets the driver's duty status, duty type and ambulance for the clock-on screen.
  */
-public class RescuePagePresenter extends BasePresenter {
+public class DriverDutyPresenter extends BasePresenter {
 
     public DriverMineView view;
     public ProfileViewModel api;
     public StatusLoader repository;
 
-    public RescuePagePresenter(DriverMineView view, ProfileViewModel api, StatusLoader repository) {
+    public DriverDutyPresenter(DriverMineView view, ProfileViewModel api, StatusLoader repository) {
         this.view = view;
         this.api = api;
         this.repository = repository;
     }
 
-    public void loadPage(int page, int type, int size) {
+    public void setDutyStatus(int dutyStatus, int dutyType, int ambulanceId) {
         if (view != null) {
             view.showProgress();
         }
 
         ProfileViewModel api = this.api;
-        // The driver id is read at call time and is 0 if none is stored. ProfileIndexSaver runs in
+        // The driver id is read at call time and is 0 if none is stored. DriverDutyStatusSaver runs in
         // doOnNext before observeOn, so it sees each response before the main-thread subscriber
         // does.
-        api.repository.setDriverWorkInfo(api.prefs.getDriverId(), page, type, size)
-                .doOnNext(new ProfileIndexSaver(api, page))
+        api.repository.setDriverWorkInfo(api.prefs.getDriverId(), dutyStatus, dutyType, ambulanceId)
+                .doOnNext(new DriverDutyStatusSaver(api, dutyStatus))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PageSubscriber(this, page));
+                .subscribe(new DriverDutySubscriber(this, dutyStatus));
     }
 
 }

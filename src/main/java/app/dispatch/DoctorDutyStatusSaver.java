@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
 /**
  * Stores the requested duty status locally.
  */
-public class SuccessSwitchConsumer implements Consumer<ApiResponse<Object>> {
-    public final int actionType;
+public class DoctorDutyStatusSaver implements Consumer<ApiResponse<Object>> {
+    public final int dutyStatus;
     public final RescueViewModel viewModel;
 
-    public SuccessSwitchConsumer(RescueViewModel viewModel, int action) {
+    public DoctorDutyStatusSaver(RescueViewModel viewModel, int dutyStatus) {
         this.viewModel = viewModel;
-        this.actionType = action;
+        this.dutyStatus = dutyStatus;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class SuccessSwitchConsumer implements Consumer<ApiResponse<Object>> {
         // Only a successful response changes the stored status. Failed switches leave it
         // unchanged.
         if (response.isSuccess()) {
-            this.viewModel.storage.setDutyStatus(this.actionType);
+            this.viewModel.storage.setDutyStatus(this.dutyStatus);
         }
     }
 }

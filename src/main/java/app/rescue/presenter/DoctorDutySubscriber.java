@@ -6,16 +6,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The index given at construction selects which slot of the view receives the count text.
+ * Hands the duty status that was sent, with the server's message, to the view.
  */
-public class IndexedSubscriber implements Observer<ApiResponse> {
+public class DoctorDutySubscriber implements Observer<ApiResponse> {
 
-    public final RescuePresenter2 presenter;
-    public final int index;
+    public final DoctorDutyPresenter presenter;
+    public final int dutyStatus;
 
-    public IndexedSubscriber(RescuePresenter2 presenter2, int i) {
+    public DoctorDutySubscriber(DoctorDutyPresenter presenter2, int dutyStatus) {
         presenter = presenter2;
-        index = i;
+        this.dutyStatus = dutyStatus;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class IndexedSubscriber implements Observer<ApiResponse> {
     public void onNext(ApiResponse s) {
         if (null != presenter.view) {
             // Only the response message is used here; the model is ignored.
-            presenter.view.showCount(index, s.msg.prompt);
+            presenter.view.showCount(dutyStatus, s.msg.prompt);
         }
     }
 

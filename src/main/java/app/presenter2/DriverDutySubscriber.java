@@ -7,16 +7,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles fetchPage results for RescuePagePresenter.
+ * Handles the results of DriverDutyPresenter.setDutyStatus.
  */
-public class PageSubscriber implements Observer {
+public class DriverDutySubscriber implements Observer {
 
-    public final RescuePagePresenter presenter;
-    public final int page;
+    public final DriverDutyPresenter presenter;
+    public final int dutyStatus;
 
-    public PageSubscriber(RescuePagePresenter presenter, int page) {
+    public DriverDutySubscriber(DriverDutyPresenter presenter, int dutyStatus) {
         this.presenter = presenter;
-        this.page = page;
+        this.dutyStatus = dutyStatus;
     }
 
     @Override
@@ -30,9 +30,9 @@ public class PageSubscriber implements Observer {
         ApiResponse response = (ApiResponse) object;
 
         if (presenter.view != null) {
-            // Every response goes through showError, success or not, with the requested page
-            // passed as the code.
-            presenter.view.showError(page, response.msg.prompt);
+            // Every response goes through showError, success or not, with the requested duty
+            // status passed as the code.
+            presenter.view.showError(dutyStatus, response.msg.prompt);
         }
     }
 
@@ -41,7 +41,7 @@ public class PageSubscriber implements Observer {
         ApiException error = ApiException.fromThrowable(e);
         if (presenter.view != null) {
             // Only one of onError and onComplete runs, so each one dismisses the progress shown by
-            // loadPage.
+            // setDutyStatus.
             presenter.view.showToast(error.code, error.message.prompt);
             presenter.view.dismissProgress();
         }
