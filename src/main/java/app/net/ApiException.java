@@ -30,7 +30,6 @@ public class ApiException extends Exception {
         if (e instanceof ApiException) {
             return (ApiException) e;
         } else {
-            e.getMessage();
             if (e instanceof HttpException) {
                 ApiMessage message = new ApiMessage();
                 message.error = e.getMessage();
