@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes a response to the DriverMineView method that matches the model's runtime type.
+ * Routes a response to the DriverClockOnView method that matches the model's runtime type.
  */
 public class DetailSubscriber implements Observer {
     public final DriverDutyPresenter presenter;
@@ -33,11 +33,11 @@ public class DetailSubscriber implements Observer {
                 final Object model = response.model;
                 // A model of any other type is dropped silently and nothing is shown.
                 if (model instanceof ItemList) {
-                    presenter.view.showInfo((ItemList) model);
+                    presenter.view.showDutyTypes((ItemList) model);
                 } else if (model instanceof DataListResponse) {
-                    presenter.view.showStatus((DataListResponse) model);
+                    presenter.view.showCarTypes((DataListResponse) model);
                 } else if (model instanceof DriverInfo) {
-                    presenter.view.showRescue((DriverInfo) model);
+                    presenter.view.showDriver((DriverInfo) model);
                 }
             } else {
                 // A null model is treated as a failure and shown as a toast with retcode.

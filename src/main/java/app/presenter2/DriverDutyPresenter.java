@@ -3,7 +3,7 @@ package app.presenter2;
 import app.dispatch.DriverDutyStatusSaver;
 import app.dispatch.ProfileViewModel;
 import app.dispatch.StatusLoader;
-import app.driver.view.DriverMineView;
+import app.driver.view.DriverClockOnView;
 import app.presenter.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class DriverDutyPresenter extends BasePresenter {
 
-    public DriverMineView view;
+    public DriverClockOnView view;
     public ProfileViewModel api;
     public StatusLoader repository;
 
-    public DriverDutyPresenter(DriverMineView view, ProfileViewModel api, StatusLoader repository) {
+    public DriverDutyPresenter(DriverClockOnView view, ProfileViewModel api, StatusLoader repository) {
         this.view = view;
         this.api = api;
         this.repository = repository;

@@ -30,9 +30,9 @@ public class DriverDutySubscriber implements Observer {
         ApiResponse response = (ApiResponse) object;
 
         if (presenter.view != null) {
-            // Every response goes through showError, success or not, with the requested duty
-            // status passed as the code.
-            presenter.view.showError(dutyStatus, response.msg.prompt);
+            // Every response goes through showDutyStatusSet, success or not, with the requested
+            // duty status.
+            presenter.view.showDutyStatusSet(dutyStatus, response.msg.prompt);
         }
     }
 

@@ -29,7 +29,7 @@ import app.driver.clockon.CarPlateSelectListener;
 import app.driver.clockon.CarTypeSelectListener;
 import app.driver.clockon.OnlineTypeListener;
 import app.driver.clockon.OnlineTypeSelectListener;
-import app.driver.view.DriverMineView;
+import app.driver.view.DriverClockOnView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,9 +47,9 @@ import java.util.List;
 
 /**
  * Screen where the driver goes on or off duty. Going online needs a duty type, an ambulance type
- * and a plate. The screen closes with RESULT_OK once the presenter calls showError.
+ * and a plate. The screen closes with RESULT_OK once the presenter calls showDutyStatusSet.
  */
-public class DriverClockOnActivity extends BaseActivity implements DriverMineView {
+public class DriverClockOnActivity extends BaseActivity implements DriverClockOnView {
     @BindView(R.id.ll_online_type_select)
     public LinearLayout llOnlineTypeSelect;
     @BindView(R.id.toolbar)
@@ -71,7 +71,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
     public DriverDutyPresenter presenter;
     public CustomerDialogHelper dialogHelper;
     /**
-     * 2 means off duty; showRescue treats any other value as online.
+     * 2 means off duty; showDriver treats any other value as online.
      */
     public int dutyStatus;
     public DataListResponse carTypeData;
@@ -80,14 +80,14 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
      */
     public int ambulanceId;
     /**
-     * Taken from the driver info, then replaced by the first listed type if showInfo finds no
+     * Taken from the driver info, then replaced by the first listed type if showDutyTypes finds no
      * match.
      */
     public int dutyType;
     public List<ListItem> onlineTypes;
 
     /**
-     * Started for a result so the caller gets the RESULT_OK that showError sets.
+     * Started for a result so the caller gets the RESULT_OK that showDutyStatusSet sets.
      */
     public static void launch(Activity context, int requestCode) {
         Intent intent = new Intent(context, DriverClockOnActivity.class);
@@ -110,8 +110,8 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
         // screen is destroyed.
         presenter = new DriverDutyPresenter(this, AppHelper.profileViewModel(this), AppHelper.statusLoader(this));
         dialogHelper = new CustomerDialogHelper(this);
-        // Starts empty rather than null, so showInfo can clear it and the click handler can read
-        // its size.
+        // Starts empty rather than null, so showDutyTypes can clear it and the click handler can
+        // read its size.
         onlineTypes = new ArrayList<>();
     }
 
@@ -186,7 +186,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
                 break;
             case R.id.ll_car_plate:
                 // Plates are found by exact match on the car type text. The info_none text set by
-                // showRescue matches no type, so it leads to the "no plates" branch.
+                // showDriver matches no type, so it leads to the "no plates" branch.
                 if (tvCarType.length() <= 0) {
                     AppHelper.toast(this, "请先选择救护车类型");
                     return;
@@ -238,7 +238,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
      * left as it was.
      */
     @Override
-    public void showInfo(ItemList onlineTypeData) {
+    public void showDutyTypes(ItemList onlineTypeData) {
         this.onlineTypes.clear();
         if (onlineTypeData == null || onlineTypeData.size() <= 0) return;
         onlineTypes.addAll(onlineTypeData);
@@ -260,7 +260,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
 
 
     @Override
-    public void showRescue(DriverInfo info) {
+    public void showDriver(DriverInfo info) {
         this.dutyStatus = info.dutyStatus;
         this.ambulanceId = info.ambulanceId;
         this.dutyType = info.dutyType;
@@ -279,7 +279,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
      * May be null; the pickers then report that nothing can be chosen.
      */
     @Override
-    public void showStatus(DataListResponse carDataList) {
+    public void showCarTypes(DataListResponse carDataList) {
         this.carTypeData = carDataList;
     }
 
@@ -287,7 +287,7 @@ public class DriverClockOnActivity extends BaseActivity implements DriverMineVie
      * Saves the returned status as the session duty status and closes the screen with RESULT_OK.
      */
     @Override
-    public void showError(int status, String msg) {
+    public void showDutyStatusSet(int status, String msg) {
         SessionManager.getInstance(this).setDutyStatus(status);
         setResult(RESULT_OK);
         finish();

@@ -8,14 +8,14 @@ import app.view.callback.LoadingDialog;
 /**
  * View for DriverDutyPresenter (the driver's clock-on screen); progress and toast calls come from LoadingDialog.
  */
-public interface DriverMineView extends LoadingDialog {
-    void showStatus(DataListResponse response);
+public interface DriverClockOnView extends LoadingDialog {
+    void showCarTypes(DataListResponse response);
 
-    void showInfo(ItemList info);
+    void showDutyTypes(ItemList info);
 
-    void showRescue(DriverInfo info);
+    void showDriver(DriverInfo info);
 
-    void showError(int code, String message);
+    void showDutyStatusSet(int dutyStatus, String message);
 
     void showToast(int code, String message);
 }
