@@ -4,16 +4,16 @@ import app.presenter.BasePresenter;
 import app.dispatch.RescueViewModel;
 import app.dispatch.StatusLoader;
 import app.dispatch.DoctorDutyStatusSaver;
-import app.callback.HosListCallback;
+import app.callback.DoctorClockOnView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DoctorDutyPresenter extends BasePresenter {
 
-    public HosListCallback view;
+    public DoctorClockOnView view;
     public StatusLoader dataSource;
     public RescueViewModel service;
 
-    public DoctorDutyPresenter(HosListCallback detailView,
+    public DoctorDutyPresenter(DoctorClockOnView detailView,
                             RescueViewModel detailService,
                             StatusLoader detailSource){
         view = detailView;

@@ -28,7 +28,7 @@ public class DoctorDutySubscriber implements Observer<ApiResponse> {
     public void onNext(ApiResponse s) {
         if (null != presenter.view) {
             // Only the response message is used here; the model is ignored.
-            presenter.view.showCount(dutyStatus, s.msg.prompt);
+            presenter.view.showDutyStatusSet(dutyStatus, s.msg.prompt);
         }
     }
 

@@ -29,8 +29,8 @@ public class ModelSubscriber implements Observer<ApiResponse> {
     public void onNext(ApiResponse response) {
         if (null != presenter.view && null != response.model) {
             if (response.model instanceof ItemList) {
-                ItemList issues = (ItemList) response.model;
-                presenter.view.showHosList(issues);
+                ItemList dutyTypes = (ItemList) response.model;
+                presenter.view.showDutyTypes(dutyTypes);
             } else if (response.model instanceof DoctorInfo) {
                 DoctorInfo detail = (DoctorInfo) response.model;
                 presenter.view.showDoctor(detail);

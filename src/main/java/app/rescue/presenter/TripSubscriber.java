@@ -26,7 +26,7 @@ public class TripSubscriber implements Observer<ApiResponse> {
     @Override
     public void onNext(ApiResponse response) {
         if (null != presenter.view) {
-            presenter.view.showRecords((ListResult) response.model);
+            presenter.view.showAmbulances((ListResult) response.model);
         }
     }
 

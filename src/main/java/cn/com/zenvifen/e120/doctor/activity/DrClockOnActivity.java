@@ -18,7 +18,7 @@ import app.data.model.Ambulance;
 import app.data.model.ItemList;
 import app.data.model.ListItem;
 import app.view.callback.LoadingDialog;
-import app.callback.HosListCallback;
+import app.callback.DoctorClockOnView;
 import app.ui.listener.ClockOnCarPlateListener;
 import app.ui.listener.ClockOnOnlineTypeListener;
 import app.ui.listener.ClockOnRadioListener;
@@ -48,7 +48,7 @@ import java.util.List;
  * 医生考勤页面
  */
 
-public class DrClockOnActivity extends BaseActivity implements HosListCallback{
+public class DrClockOnActivity extends BaseActivity implements DoctorClockOnView{
     @BindView(R.id.toolbar)
     public CenterTitleActionbar toolbar;
     @BindView(R.id.rb_online)
@@ -104,7 +104,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     }
 
     /**
-     * Started for a result. showCount sets RESULT_OK once the duty status is saved.
+     * Started for a result. showDutyStatusSet sets RESULT_OK once the duty status is saved.
      */
     public static void start(Fragment launcher, int requestCode) {
         Intent starter = new Intent(launcher.getContext(), DrClockOnActivity.class);
@@ -205,10 +205,10 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
     }
 
     @Override
-    public void showCount(int count, String policeAccount) {
-        // The count value received is stored as the session's duty status before the result is
+    public void showDutyStatusSet(int dutyStatus, String message) {
+        // The duty status sent is stored as the session's duty status before the result is
         // returned.
-        SessionPrefs.getInstance(this).setDutyStatus(count);
+        SessionPrefs.getInstance(this).setDutyStatus(dutyStatus);
         setResult(RESULT_OK);
         finish();
     }
@@ -219,7 +219,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
      * For null or empty input, the list is cleared and the label is left unchanged.
      */
     @Override
-    public void showHosList(ItemList items) {
+    public void showDutyTypes(ItemList items) {
         configList.clear();
         if (null != items && items.size() > 0) {
             configList.addAll(items);
@@ -257,7 +257,7 @@ public class DrClockOnActivity extends BaseActivity implements HosListCallback{
      * ambulanceList item i. For example, 2 ambulances give 3 entries.
      */
     @Override
-    public void showRecords(ListResult result) {
+    public void showAmbulances(ListResult result) {
         //显示医生绑定的车辆信息
         ambulanceList.clear();
         boolean hasAmbulance = false;

@@ -10,18 +10,18 @@ import app.view.callback.LoadingDialog;
  *
  */
 
-public interface HosListCallback extends LoadingDialog {
+public interface DoctorClockOnView extends LoadingDialog {
 
     void showDoctor(DoctorInfo doctorInfo);
 
-    void showHosList(ItemList hosList);
+    void showDutyTypes(ItemList dutyTypes);
 
-    void showRecords(ListResult result);
+    void showAmbulances(ListResult result);
 
     /**
-     * Reports a count with a message, apart from the list payloads.
+     * Reports the duty status that was sent, with the server's message.
      */
-    void showCount(int count, String msg);
+    void showDutyStatusSet(int dutyStatus, String message);
 
     void showToast(int type, String content);
 }
