@@ -30,7 +30,7 @@ public class StatusSubscriber implements Observer {
         // A null response is accepted here and reported as code -1 with an empty prompt.
         if (response != null && response.model != null) {
             if (presenter.view != null) {
-                presenter.view.showDriverInfo((VersionInfo) response.model);
+                presenter.view.showVersion((VersionInfo) response.model);
             }
         } else {
             if (presenter.view != null) {

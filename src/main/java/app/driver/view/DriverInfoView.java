@@ -10,7 +10,7 @@ import app.view.callback.LoadingDialog;
 public interface DriverInfoView extends LoadingDialog {
     void showRescueDetail(DriverInfo info);
 
-    void showDriverInfo(VersionInfo info);
+    void showVersion(VersionInfo info);
 
     void showError(int code, String message);
 

@@ -197,8 +197,8 @@ public class DriverCurrentRescueFragment extends ProgressFragment implements Dri
   }
 
   public final void loadCurrentRescue() {
-    // Needs a non-zero driver id and a duty status other than 2. Status 2 is the off-duty state in
-    // showDriverInfo.
+    // Needs a non-zero driver id and a duty status other than 2. Status 2 is the off-duty state
+    // (see DriverClockOnActivity.showDriver).
     if (SessionManager.getInstance(getContext()).getDriverId() != 0L && SessionManager.getInstance(getContext()).getDutyStatus() != 2) {
       //只有在上班时才请求数据
       presenter.api.fetchRecord().observeOn(AndroidSchedulers.mainThread()).subscribe(new ExtraSubscriber(presenter));

@@ -65,7 +65,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     }
 
     public void showVersionInfo() {
-        // The build number in this text must match the 163 threshold in showDriverInfo. Changing
+        // The build number in this text must match the 163 threshold in showVersion. Changing
         // one without the other offers an update that isn't newer, or hides one that is.
         tvVersionInfo.setText("当前版本 v4.2.7#163");
     }
@@ -124,7 +124,7 @@ public class DriverMineFragment extends ProgressFragment implements DriverInfoVi
     }
 
     @Override
-    public void showDriverInfo(VersionInfo version) {
+    public void showVersion(VersionInfo version) {
         // Offer an update only when the server reports a newer build than this one
         if (version.build > 163) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
