@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Like DetailObserver2, but passes the response prompt along with the model.
+ * Like HelperMedicalInfoObserver, but passes the response prompt along with the model.
  */
 public class DetailMessageObserver implements Observer<ApiResponse<HelperMedicalInfo>> {
     public final DetailPresenter presenter;

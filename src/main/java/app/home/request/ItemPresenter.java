@@ -6,7 +6,7 @@ import app.presenter.BasePresenter;
 import app.rescue.api.DetailView;
 
 /**
- * Holds a DetailView for ItemObserver2 and FailureObserver, with a RescueRemoteService and
+ * Holds a DetailView for SessionInfoObserver and FailureObserver, with a RescueRemoteService and
  * LocationViewModel.
  */
 public class ItemPresenter extends BasePresenter {

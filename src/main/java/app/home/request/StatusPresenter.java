@@ -5,7 +5,7 @@ import app.presenter.BasePresenter;
 import app.rescue.api.MessageView;
 
 /**
- * Holds the MessageView that StatusObserver2 reports to, and a TaskHolder.
+ * Holds the MessageView that CallCodeObserver reports to, and a TaskHolder.
  */
 public class StatusPresenter extends BasePresenter {
 

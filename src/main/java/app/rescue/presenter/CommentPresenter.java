@@ -5,7 +5,8 @@ import app.dispatch.RescueViewModel;
 import app.callback.DetailCallback;
 
 /**
- * Holds the DetailCallback view and the repository read by CommentObserver and DetailObserver2.
+ * Holds the DetailCallback view and the repository read by CommentObserver and
+ * RescueOrderDetailObserver.
  */
 public class CommentPresenter extends BasePresenter {
 

@@ -30,7 +30,7 @@ import app.model.MedicalOption;
 import app.model.RescueOrder;
 import app.rescue.presenter.CommentPresenter;
 import app.rescue.presenter.CommentObserver;
-import app.rescue.presenter.DetailObserver2;
+import app.rescue.presenter.RescueOrderDetailObserver;
 import app.ui.listener.SettlementClearCheckListener;
 import cn.com.zenvifen.e120.dr.R;
 import app.agreement.ShadowDrawable;
@@ -139,7 +139,7 @@ public class DrCaseSettlementClearActivity extends BaseActivity implements Detai
 		if (loadingView != null) {
 			loadingView.showProgress();
 		}
-		Observable.concatArrayDelayError(presenter.repository.fetchRescueId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailObserver2(presenter));
+		Observable.concatArrayDelayError(presenter.repository.fetchRescueId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RescueOrderDetailObserver(presenter));
 	}
 	
 	@Override

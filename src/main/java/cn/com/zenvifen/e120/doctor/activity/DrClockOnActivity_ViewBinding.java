@@ -14,7 +14,7 @@ import cn.com.zenvifen.e120.dr.R;
 
 import app.ui.listener.ClockOnClickListener;
 import app.ui.listener.ClockOnCarPlateClickListener;
-import app.ui.listener.ClockOnClickListener22;
+import app.ui.listener.ClockOnSureClickListener;
 
 /**
  * Binds DrClockOnActivity's views and its three click targets. The views that get listeners are
@@ -51,7 +51,7 @@ public class DrClockOnActivity_ViewBinding implements Unbinder {
         clickView.setOnClickListener(new ClockOnCarPlateClickListener(this, target));
         clickView = Utils.findRequiredView(view, R.id.btn_sure, "method 'onViewClicked'");
         this.sureView = clickView;
-        clickView.setOnClickListener(new ClockOnClickListener22(this, target));
+        clickView.setOnClickListener(new ClockOnSureClickListener(this, target));
     }
 
     /**

@@ -19,7 +19,7 @@ import app.dispatch.TaskHolder;
 import app.network.api.RescueCallApi;
 import app.rescue.api.MessageView;
 import app.rescue.prefs.RescuePrefs;
-import app.home.request.StatusObserver2;
+import app.home.request.CallCodeObserver;
 import app.home.request.StatusPresenter;
 import app.session.SessionPrefs;
 import app.auth.AuthTokenStore;
@@ -103,10 +103,10 @@ public class PtInputCallCodeActivity extends BaseActivity implements MessageView
                         loadingView.showProgress();
                     }
                     TaskHolder taskHolder = presenter.api;
-                    // Sends the helper id with the entered code. StatusObserver2 receives the
+                    // Sends the helper id with the entered code. CallCodeObserver receives the
                     // result on the scheduler given to observeOn.
                     taskHolder.repository.getRescueByCallCode(taskHolder.location.getHelperId(), codes)
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserver2(presenter));
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new CallCodeObserver(presenter));
                 } else {
                     AppHelper.toast(this, "请输入呼叫编码");
                 }

@@ -18,7 +18,7 @@ import app.view.callback.LoadingDialog;
 import app.data.model.DoctorSessionInfo;
 import app.rescue.api.DetailView;
 import app.home.request.FailureObserver;
-import app.home.request.ItemObserver2;
+import app.home.request.SessionInfoObserver;
 import app.home.request.ItemPresenter;
 import app.dialog.ui.ResendButton;
 
@@ -103,7 +103,7 @@ public class PtLoginActivity extends BaseActivity implements DetailView {
                     if (loadingView != null) {
                         loadingView.showProgress();
                     }
-                    presenter.repository.postDutyStatus(phone, verifyCode, client).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemObserver2(presenter));
+                    presenter.repository.postDutyStatus(phone, verifyCode, client).observeOn(AndroidSchedulers.mainThread()).subscribe(new SessionInfoObserver(presenter));
                 }
                 break;
             case R.id.tv_send_verify_code:

@@ -18,7 +18,7 @@ import app.rescue.api.HelperView;
 import app.rescue.model.HelperMedicalInfo;
 import app.home.request.DetailPresenter;
 import app.home.request.DetailMessageObserver;
-import app.home.request.DetailObserver2;
+import app.home.request.HelperMedicalInfoObserver;
 
 import cn.com.zenvifen.e120.base.ui.CenterTitleActionbar;
 import cn.com.zenvifen.e120.dr.R;
@@ -65,7 +65,7 @@ public class PtMedicalSituationActivity extends BaseActivity implements HelperVi
     // touched.
     presenter.api.repository.getHelperExtensionInfo(presenter.api.location.getHelperId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DetailObserver2(presenter));
+        .subscribe(new HelperMedicalInfoObserver(presenter));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -42,8 +42,8 @@ import com.amap.api.maps.model.MyLocationStyle;
 
 import app.rescue.api.SimpleCallback;
 import app.ui.listener2.HomeInfoWindowClick;
-import app.ui.listener2.HomeMapCallback1;
-import app.ui.listener2.HomeMapCallback2;
+import app.ui.listener2.HomeLocationRouteCallback;
+import app.ui.listener2.HomeRetryRouteCallback;
 import app.ui.listener2.HomeMapClick;
 import app.ui.listener2.HomeMarkerClick;
 import app.ui.listener2.HomeMyLocationClick;
@@ -496,7 +496,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     public void retryLocation(int error, String message) {
 
         // The stage > 7 flag is passed the same way as in showLocation.
-        mapHelper.searchRoute(null, stage > 7, new HomeMapCallback2(this));
+        mapHelper.searchRoute(null, stage > 7, new HomeRetryRouteCallback(this));
     }
 
     /**
@@ -596,7 +596,7 @@ public class PtHomeFragment extends ProgressFragment implements SimpleCallback, 
     public void showLocation(GeoPoint location) {
         // A null location or a missing helper is ignored.
         if (location != null && mapHelper != null) {
-            mapHelper.searchRoute(new LatLng(location.lat, location.lng), stage > 7, new HomeMapCallback1(this));
+            mapHelper.searchRoute(new LatLng(location.lat, location.lng), stage > 7, new HomeLocationRouteCallback(this));
         }
 
     }

@@ -3,10 +3,10 @@ package app.ui.listener2;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
 import cn.com.zenvifen.e120.sdk.gaode.HomeMapHelper;
 
-public class HomeMapCallback2 implements HomeMapHelper.RouteCallback {
+public class HomeLocationRouteCallback implements HomeMapHelper.RouteCallback {
     public final PtHomeFragment outer;
 
-    public HomeMapCallback2(PtHomeFragment outer) {
+    public HomeLocationRouteCallback(PtHomeFragment outer) {
         this.outer = outer;
     }
 

@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers a RescueOrder to the CommentPresenter's view as a detail.
  */
-public class DetailObserver2 implements Observer<ApiResponse<RescueOrder>> {
+public class RescueOrderDetailObserver implements Observer<ApiResponse<RescueOrder>> {
 
     public final CommentPresenter presenter;
 
-    public DetailObserver2(CommentPresenter presenter) {
+    public RescueOrderDetailObserver(CommentPresenter presenter) {
         this.presenter = presenter;
     }
 

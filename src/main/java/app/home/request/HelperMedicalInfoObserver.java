@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Shows HelperMedicalInfo on the DetailPresenter's view, or the API error when the model is null.
  */
-public class DetailObserver2 implements Observer<ApiResponse<HelperMedicalInfo>> {
+public class HelperMedicalInfoObserver implements Observer<ApiResponse<HelperMedicalInfo>> {
     public final DetailPresenter presenter;
 
-    public DetailObserver2(DetailPresenter presenter) {
+    public HelperMedicalInfoObserver(DetailPresenter presenter) {
         this.presenter = presenter;
     }
 

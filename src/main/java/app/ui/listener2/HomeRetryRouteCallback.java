@@ -3,10 +3,10 @@ package app.ui.listener2;
 import cn.com.zenvifen.e120.pt.fragment.PtHomeFragment;
 import cn.com.zenvifen.e120.sdk.gaode.HomeMapHelper;
 
-public class HomeMapCallback1 implements HomeMapHelper.RouteCallback {
+public class HomeRetryRouteCallback implements HomeMapHelper.RouteCallback {
     public final PtHomeFragment outer;
 
-    public HomeMapCallback1(PtHomeFragment outer) {
+    public HomeRetryRouteCallback(PtHomeFragment outer) {
         this.outer = outer;
     }
 

@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
  * Shows a DoctorSessionInfo on the ItemPresenter's view, or the API error if the response carries
  * no model.
  */
-public class ItemObserver2 implements Observer<ApiResponse<DoctorSessionInfo>> {
+public class SessionInfoObserver implements Observer<ApiResponse<DoctorSessionInfo>> {
     public final ItemPresenter presenter;
 
-    public ItemObserver2(ItemPresenter presenter) {
+    public SessionInfoObserver(ItemPresenter presenter) {
         this.presenter = presenter;
     }
 

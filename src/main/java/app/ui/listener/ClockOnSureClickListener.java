@@ -11,10 +11,10 @@ import cn.com.zenvifen.e120.doctor.activity.DrClockOnActivity_ViewBinding;
  * Hands each debounced click to the activity's onViewClicked, which tells views apart by the view
  * passed.
  */
-public class ClockOnClickListener22 extends DebouncingOnClickListener {
+public class ClockOnSureClickListener extends DebouncingOnClickListener {
   public final DrClockOnActivity activity;
 
-  public ClockOnClickListener22(DrClockOnActivity_ViewBinding binding, DrClockOnActivity activity) {
+  public ClockOnSureClickListener(DrClockOnActivity_ViewBinding binding, DrClockOnActivity activity) {
     this.activity = activity;
   }
 

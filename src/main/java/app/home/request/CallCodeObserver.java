@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Accepts any response type because only retcode and the prompt are used.
  */
-public class StatusObserver2 implements Observer<ApiResponse<?>> {
+public class CallCodeObserver implements Observer<ApiResponse<?>> {
     public final StatusPresenter presenter;
 
-    public StatusObserver2(StatusPresenter presenter) {
+    public CallCodeObserver(StatusPresenter presenter) {
         this.presenter = presenter;
     }
 
