@@ -98,8 +98,9 @@ public class GridItemDecoration extends  RecyclerView.ItemDecoration {
         int childCount = parent.getAdapter().getItemCount();
         childAdapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
-        // With skipFirst, the first adapter item sits outside the grid and column counting starts
-        // at the next item. The skipped item falls to -1 and returns early below.
+        // With skipFirst, the first adapter item sits outside the grid: column counting starts at
+        // the next item and the last-row count leaves it out. The skipped item falls to -1 and
+        // returns early below.
         if (config.skipFirst) {
             childAdapterPosition -= 1;
             childCount -= 1;

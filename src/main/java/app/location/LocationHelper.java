@@ -41,7 +41,7 @@ public class LocationHelper {
      */
     public void startLocation(AMapLocationClientOption.AMapLocationMode locationMode,
                               boolean isOnceLocation, long locationInterval, boolean isNeedAddress, AMapLocationListener listener) {
-        // Each call builds a new client and a new option set.
+        // Each call releases the previous client, then builds a new client and a new option set.
         release();
         locationClient = new AMapLocationClient(context);
         clientOption = new AMapLocationClientOption();

@@ -210,7 +210,8 @@ public class DriverClockOnActivity extends BaseActivity implements DriverClockOn
                 if (rbOffline.isChecked()) {
                     presenter.setDutyStatus(2, 0, 0);
                 } else if (rbOnline.isChecked()) {
-                    // All three labels must be non-empty before going online.
+                    // All three labels must be filled before going online, and the car type and
+                    // plate must not be the info_none placeholder.
                     if (tvOnlineType.length() <= 0) {
                         AppHelper.toast(this, "请选择当前上班类型");
                         return;
