@@ -25,11 +25,10 @@ public class DutyStatusSaver implements Consumer<ApiResponse<DoctorInfo>> {
             // hosId is boxed as a Long so the store holds it as a long value.
             sessionPrefs.store.putLong("hosId", Long.valueOf(doctorInfo.hosId));
             sessionPrefs.store.putInt("dutyType", doctorInfo.dutyType);
-            // The ambulance id, type name and plate are reset on every refresh, so any earlier
-            // vehicle binding is dropped.
-            sessionPrefs.store.putLong("ambulanceId", 0L);
+            // The doctor info carries the bound ambulance's id and plate but no type name.
+            sessionPrefs.store.putLong("ambulanceId", Long.valueOf(doctorInfo.ambulanceId));
             sessionPrefs.store.putString("ambulance_type_name", "");
-            sessionPrefs.store.putString("license_plate", "");
+            sessionPrefs.store.putString("license_plate", doctorInfo.licensePlate);
         }
     }
 }

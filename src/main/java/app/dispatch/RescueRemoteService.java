@@ -124,7 +124,7 @@ public class RescueRemoteService {
     /**
      * Sends a logout with logout type 2. No local store is cleared here.
      */
-    public Observable<ApiResponse<Object>> requestUserList(String userId) {
+    public Observable<ApiResponse<Object>> logout(String userId) {
         LogoutRequest requestBody = new LogoutRequest();
         requestBody.setLogoutType(2);
         requestBody.setUserId(this.storage.getDocId());

@@ -45,7 +45,7 @@ public class RescueViewModel {
     }
 
     /**
-     * DutyStatusSaver also clears the stored ambulance fields on each successful fetch.
+     * DutyStatusSaver also stores the bound ambulance's id and plate on each successful fetch.
      */
     public Observable<ApiResponse<DoctorInfo>> fetchDutyInfo() {
         return this.remote.getDoctorInfo(this.storage.getDocId()).doOnNext(new DutyStatusSaver(this));

@@ -38,7 +38,7 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         String token = userInfo.getToken();
         // LogoutSubscriber handles the result on the main thread, and the local logout below does
         // not wait for it.
-        presenter.detailRepository.requestUserList(token)
+        presenter.detailRepository.logout(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutSubscriber(presenter));
         // 跳转

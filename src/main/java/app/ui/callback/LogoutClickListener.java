@@ -26,7 +26,7 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         ProfilePresenter presenter = fragment.presenter;
         String clientId = imInfo.getClientId();
         // tell the server about the logout; the result is ignored
-        presenter.model.requestUserList(clientId).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver(presenter));
+        presenter.model.logout(clientId).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver(presenter));
         SessionPrefs.getInstance(fragment.getContext()).clearSession();
         Intent it = new Intent(fragment.getBaseActivity(), DrLoginActivity.class);
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);

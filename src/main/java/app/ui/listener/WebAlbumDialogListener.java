@@ -14,6 +14,6 @@ public class WebAlbumDialogListener implements DialogInterface.OnClickListener {
   @Override public void onClick(DialogInterface dialog, int which) {
     DrWebActivity.setCameraFileName(webListener.webActivity,
         System.currentTimeMillis()+".jpg");
-    DrWebActivity.finishFileChooser(webListener.webActivity);
+    DrWebActivity.pickImageFromAlbum(webListener.webActivity);
   }
 }

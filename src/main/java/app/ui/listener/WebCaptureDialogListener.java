@@ -14,7 +14,7 @@ public class WebCaptureDialogListener implements DialogInterface.OnClickListener
   @Override public void onClick(DialogInterface dialog, int which) {
     DrWebActivity.setCameraFileName(webListener.webActivity,
         System.currentTimeMillis()+".jpg");
-    DrWebActivity.requestPermission(webListener.webActivity,
+    DrWebActivity.launchCamera(webListener.webActivity,
         DrWebActivity.getCameraDirPath(webListener.webActivity),
         DrWebActivity.getCameraFileName(webListener.webActivity));
   }

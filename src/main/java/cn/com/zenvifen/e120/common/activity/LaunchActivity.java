@@ -216,7 +216,7 @@ public class LaunchActivity extends BaseActivity implements UpdateCallback {
                     // token exists, but the cache is cleared either way.
                     if (!TextUtils.isEmpty(userInfo.getToken())) {
                         String token = userInfo.getToken();
-                        presenter.tabService.requestUserList(token).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeOnlyObserver(presenter));
+                        presenter.tabService.logout(token).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeOnlyObserver(presenter));
                     }
                     SessionPrefs.getInstance(this).clearSession();
                 }

@@ -209,12 +209,12 @@ public class DrWebActivity extends BaseActivity implements EmptyCallback {
         return cameraFileName;
     }
 
-    public static void finishFileChooser(DrWebActivity context) {
+    public static void pickImageFromAlbum(DrWebActivity context) {
         context.pickImageFromAlbum();
     }
 
-    public static void requestPermission(DrWebActivity context, String permission, String rationale) {
-        context.launchCamera(permission, rationale);
+    public static void launchCamera(DrWebActivity context, String picturesDir, String fileName) {
+        context.launchCamera(picturesDir, fileName);
     }
 
     public static String getCameraDirPath(DrWebActivity context) {

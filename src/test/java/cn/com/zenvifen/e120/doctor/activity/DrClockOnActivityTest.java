@@ -1,7 +1,9 @@
 package cn.com.zenvifen.e120.doctor.activity;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import cn.com.zenvifen.e120.dr.R;
 import cn.com.zenvifen.e120.host.LoginSteps;
@@ -74,6 +76,13 @@ public class DrClockOnActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(2, doctor().get("dutyType").getAsInt());
         assertEquals(302, doctor().get("ambulanceId").getAsInt());
+    }
+
+    @Test
+    public void dutyInfoFetchStoresTheBoundAmbulance() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(open());
+        assertEquals(301, prefs.getLong("ambulanceId", 0));
+        assertEquals("浙A12001", prefs.getString("license_plate", ""));
     }
 
     @Test
